@@ -1,0 +1,40 @@
+package app.busqueda;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.style.ForegroundColorSpan;
+
+import java.util.ArrayList;
+
+import mx.gob.taltetra.cyvelor.R;
+
+import calendar.Day;
+import calendar.DayAppearance;
+import calendar.DayDecoration;
+import compat.ContextResources;
+
+public class DayDecorator implements DayDecoration {
+    private final ArrayList<Day> dates;
+    private final Context context;
+
+    @Override
+    public boolean shouldDecorate(Day calendarDay) {
+        // Linear search; matching depends on Day's equals, and the list is the caller's own
+        // instance.
+        return dates.contains(calendarDay);
+    }
+
+    @Override
+    public void decorate(DayAppearance appearance) {
+        // The drawable is loaded anew on each decorate call.
+        Drawable dia = ContextResources.DrawableLoader.getDrawable(this.context, R.drawable.calendario_selector_dia);
+        appearance.setDrawable(dia);
+        // -1 is the ARGB int 0xFFFFFFFF, so day numbers are drawn opaque white.
+        appearance.addSpan(new ForegroundColorSpan(-1));
+    }
+
+    public DayDecorator(Context context, ArrayList<Day> dates) {
+        this.dates = dates;
+        this.context = context;
+    }
+}

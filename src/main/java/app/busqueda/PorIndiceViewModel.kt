@@ -1,0 +1,24 @@
+package app.busqueda
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cyvelor.PeriodicoApi
+import kotlinx.coroutines.launch
+
+class PorIndiceViewModel : ViewModel() {
+    private val _porIndice = MutableLiveData<List<IndexResult>>()
+
+    fun obtenPeriodicoPorIndice(anio: String, mes:String) {
+        viewModelScope.launch {
+            // viewModelScope runs on the main dispatcher, so the result can be assigned to value
+            // directly.
+            _porIndice.value = PeriodicoApi.service.getDocumentByIndex(anio, mes)
+        }
+    }
+
+    val porIndice : LiveData<List<IndexResult>>
+        get() = _porIndice
+
+}

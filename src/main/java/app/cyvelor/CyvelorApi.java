@@ -1,0 +1,28 @@
+package app.cyvelor;
+
+/**
+ * Funciones usadas para la obtención del objeto retrofit usado.
+ */
+public final class CyvelorApi {
+   /**
+    * Instancia sin uso, siempre nula.
+    */
+   public static final CyvelorApi INSTANCE = null;
+   /**
+    * Referencia perezosa al servicio usado con retrofit.
+    */
+   public static final r5.e_2<CyvelorService> service = r5.f_2.a(CyvelorApiFactory.INSTANCE);
+
+   /**
+    * Obtiene una referencia al servicio de retrofit.
+    *
+    * @return Servicio retrofit usado.
+    */
+   public static CyvelorService getService() {
+      // Reads from the holder built with CyvelorApiFactory.INSTANCE, whose h() creates the
+      // service from cyvelorRetrofit.
+      final CyvelorService value = service.getValue();
+
+      return value;
+   }
+}

@@ -1,0 +1,76 @@
+package app.cyvelor
+
+import app.busqueda.CalendarEditionResult
+import app.busqueda.LatestPublicationResult
+import app.busqueda.ResultadoBusquedaPeriodico
+import java.io.IOException
+import retrofit2.http.Query
+
+/**
+ * Wraps CyvelorService calls in Result. Only the HTTP status maps to Result.Error; exceptions
+ * from await() are not caught here and reach the caller.
+ */
+class DataSource (private val api: CyvelorService){
+    suspend fun buscaPeriodico(
+        @Query("fipub") fechaInicioPub:String,
+        @Query("ffpub") fechaFinPub:String,
+        @Query("actualIndice") actualIndice:String,
+        @Query("IdOrdenGobierno") idOrdenGobierno:String,
+        @Query("IdDependencia") idDependencia:String,
+        @Query("numero") numero:String,
+        @Query("IdEdicion") idEdicion:String,
+        @Query("IdTipoPublicacion") idTipoPublicacion:String,
+        @Query("NombreDocumento") nombreDocumento:String,
+        @Query("IdTomo") idTomo: String,
+        @Query("IdSeccion") idSeccion: String,
+        @Query("Contenido") contenido:String,
+        @Query("indiceActual") indiceActual:String
+        ): Result<List<ResultadoBusquedaPeriodico>> {
+        // actualIndice and indiceActual are passed as separate values.
+        val response = api.getInformation(
+            fechaInicioPub = fechaInicioPub,
+            fechaFinPub = fechaFinPub,
+            actualIndice = actualIndice,
+            idOrdenGobierno = idOrdenGobierno,
+            idDependencia = idDependencia,
+            numero = numero,
+            idEdicion = idEdicion,
+            idTipoPublicacion = idTipoPublicacion,
+            nombreDocumento = nombreDocumento,
+            idTomo = idTomo,
+            idSeccion = idSeccion,
+            contenido = contenido,
+            indiceActual = indiceActual
+        ).await()
+        // isSuccessful means a status in 200..299. Any other status becomes Result.Error with the
+        // same message, dropping the code and error body.
+        if (response.isSuccessful)
+        {
+            // !! throws NullPointerException when a 2xx response has no body, such as 204, and
+            // that is not turned into Result.Error.
+            return Result.Success(response.body()!!)
+        }
+        else
+            return Result.Error(IOException("Ha ocurrodo un error al obtener lso datos"))
+    }
+
+    suspend fun edicionesCalendario(): Result<List<CalendarEditionResult>> {
+        val response = api.getCalendarEditions().await()
+        if (response.isSuccessful)
+        {
+            return Result.Success(response.body()!!)
+        }
+        else
+            return Result.Error(IOException("Ha ocurrodo un error al obtener lso datos"))
+    }
+
+    suspend fun ultimasPublicaciones(): Result<List<LatestPublicationResult>> {
+        val response = api.getLatestPublications().await()
+        if (response.isSuccessful)
+        {
+            return Result.Success(response.body()!!)
+        }
+        else
+            return Result.Error(IOException("Ha ocurrodo un error al obtener lso datos"))
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that exposes the toolbar; fieldCount goes straight to ViewDataBinding.
+ */
+public abstract class MainToolbarBinding extends ViewDataBinding {
+    public static final int defaultId = 0;
+    public final Toolbar toolbar;
+
+    public MainToolbarBinding(Object obj, View view, int fieldCount, FrameLayout frameLayout, Toolbar toolbar) {
+        super(obj, view, fieldCount);
+        this.toolbar = toolbar;
+    }
+}

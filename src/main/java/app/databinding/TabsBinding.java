@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Same view set as MainTabsBinding, with the NestedScrollView as root. It declares no variables,
+ * so only the view fields are filled.
+ */
+public abstract class TabsBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final ImageView logo;
+    @NonNull
+    public final ViewPager2 pager;
+    @NonNull
+    public final NestedScrollView scrollView;
+    @NonNull
+    public final TabLayout tabLayout;
+
+    public TabsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView logo
+        , androidx.viewpager2.widget.ViewPager2 pager
+        , androidx.core.widget.NestedScrollView scrollView
+        , com.google.android.material.tabs.TabLayout tabLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.logo = logo;
+        this.pager = pager;
+        this.scrollView = scrollView;
+        this.tabLayout = tabLayout;
+    }
+}

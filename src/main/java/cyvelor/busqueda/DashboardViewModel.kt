@@ -1,0 +1,31 @@
+package cyvelor.busqueda
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cyvelor.CyvelorApi
+import kotlinx.coroutines.launch
+
+class DashboardViewModel : ViewModel() {
+
+    private val _text = MutableLiveData<String>().apply {
+        value = "This is dashboard Fragment"
+    }
+    val text: LiveData<String> = _text
+
+
+    private val _masConsultados=MutableLiveData<List<DocumentoCyvelor>>()
+    fun getMasConsultados(): LiveData<List<DocumentoCyvelor>> =_masConsultados
+
+    /**
+     * Starts the request in viewModelScope, so it is cancelled when the ViewModel is cleared and
+     * its result is set on the main thread.
+     */
+    fun obtenMasConsultados(){
+        viewModelScope.launch {
+            _masConsultados.value = CyvelorApi.getService().getMostConsulted()
+        }
+    }
+
+}

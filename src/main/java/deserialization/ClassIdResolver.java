@@ -1,0 +1,27 @@
+package deserialization;
+
+import descriptors.ModuleClassFinder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import name.ClassId;
+import resolver.NameResolver;
+import util.DateAdapters;
+
+public final class ClassIdResolver extends Lambda implements Function1 {
+    public final PeriodicoUltimaPublicacion owner;
+
+    /**
+     * The argument is an int index into the owner's name resolver. Local ids are deserialized, and
+     * all others are searched across modules.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ClassId classId = DateAdapters.getClassId((NameResolver) owner.scope.nameResolver, ((Number) obj).intValue());
+        return classId.isLocal ? ((DeserializationComponents) owner.scope.components).deserializeClass(classId) : ModuleClassFinder.findClassAcrossModules(((DeserializationComponents) owner.scope.components).module, classId);
+    }
+
+    public ClassIdResolver(PeriodicoUltimaPublicacion periodicoUltimaPublicacion) {
+        super(1);
+        this.owner = periodicoUltimaPublicacion;
+    }
+}
