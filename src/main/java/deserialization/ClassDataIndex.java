@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import metadata.ProtoClass;
 import metadata.ProtoFile;
-import name.ClassId;
+import names.ClassId;
 import resolver.ClassSource;
 import resolver.NameResolver;
 import util.DateAdapters;

@@ -3,7 +3,7 @@ package deserialization;
 import descriptors.ModuleClassFinder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import name.ClassId;
+import names.ClassId;
 import resolver.NameResolver;
 import util.DateAdapters;
 

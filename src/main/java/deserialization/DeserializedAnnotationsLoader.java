@@ -5,14 +5,14 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.jvm.internal.impl.protobuf.k_2;
+import metadata.ProtoMessage;
 
 /**
  * Loads the annotations for proto only when invoked, and never returns null.
  */
 public final class DeserializedAnnotationsLoader extends Lambda implements Function0 {
     public final DeserializationContext context;
-    public final k_2 proto;
+    public final ProtoMessage proto;
     public final ContainerSource containerSource;
 
     @Override
@@ -36,7 +36,7 @@ public final class DeserializedAnnotationsLoader extends Lambda implements Funct
         return annotations;
     }
 
-    public DeserializedAnnotationsLoader(DeserializationContext deserializationContext, k_2 proto, ContainerSource containerSource) {
+    public DeserializedAnnotationsLoader(DeserializationContext deserializationContext, ProtoMessage proto, ContainerSource containerSource) {
         super(0);
         this.context = deserializationContext;
         this.proto = proto;

@@ -1,6 +1,6 @@
 package deserialization;
 
-import name.FqName;
+import names.FqName;
 
 public final class SuspendClassIds {
     /**

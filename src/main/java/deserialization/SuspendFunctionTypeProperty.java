@@ -26,7 +26,7 @@ public final class SuspendFunctionTypeProperty extends PropertyReference1 {
 
     @Override // kotlin.jvm.internal.CallableReference
     public KDeclarationContainer getOwner() {
-        return Reflection.factory.getOrCreateKotlinPackage(KotlinTypes.class, "deserialization");
+        return Reflection.getOrCreateKotlinPackage(KotlinTypes.class, "deserialization");
     }
 
     @Override // kotlin.jvm.internal.CallableReference

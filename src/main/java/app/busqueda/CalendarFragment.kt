@@ -22,6 +22,8 @@ import app.databinding.CalendarBinding
 import app.databinding.DatePickerBaseBinding
 import app.cyvelor.DataSource
 import app.cyvelor.PeriodicoApi
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import java.time.LocalDateTime
@@ -32,7 +34,7 @@ import mx.gob.taltetra.cyvelor.ui.periodico.PeriodicoFragment
 
 class CalendarFragment : Fragment(), DatePickerDialog.OnDateSetListener, View.OnTouchListener, View.OnClickListener {
 
-    private lateinit var adapter: DetalleAdapter
+    private lateinit var adapter: PeriodicoAdapter
     private lateinit var busquedaViewModel: DetalladaViewModel
     private lateinit var viewModel: PorCalendarioViewModel
     private lateinit var binding: CalendarBinding
@@ -193,7 +195,7 @@ class CalendarFragment : Fragment(), DatePickerDialog.OnDateSetListener, View.On
     }
 
     private fun handleMonthYearPicked(view: DatePicker?, year: Int, month: Int, day: Int) {
-        binding.anioMes.setText(year.toString() + " / " + Meses.meses[month])
+        binding.anioMes.setText(year.toString() + " / " + Meses.meses[month - 1])
         mesSeleccionado = month
         anioSeleccionado = year
         seleccionaMes(anioSeleccionado, mesSeleccionado)
@@ -227,22 +229,22 @@ class CalendarFragment : Fragment(), DatePickerDialog.OnDateSetListener, View.On
         params.putString("seccion", "calendario")
         params.putString("item_name", date.toString())
         params.putString("content_type", "fecha")
-        x3.a_2.a(i4.a_2.a).a("select_item", params)
+        Firebase.analytics.logEvent("select_item", params)
 
         scrolled = false
         binding.progress.visibility = View.VISIBLE
         // A fresh adapter per selection drops the previous date's rows. Detail results are
         // appended to whichever adapter is current.
-        adapter = DetalleAdapter(DetalleListener { documentoSeleccionado ->
-            Log.d("FLUX", "data " + documentoSeleccionado.nombreDocumento)
+        adapter = PeriodicoAdapter(DocumentoClickListener { documentoSeleccionado ->
+            Log.d("FLUX", "data " + documentoSeleccionado.NombreDocumento)
             val paramsItem = Bundle()
             paramsItem.putString("seccion", "calendario")
-            paramsItem.putString("item_name", documentoSeleccionado.idPeriodico.toString())
+            paramsItem.putString("item_name", documentoSeleccionado.IdPeriodico.toString())
             paramsItem.putString("content_type", "detalle")
-            x3.a_2.a(i4.a_2.a).a("select_item", paramsItem)
+            Firebase.analytics.logEvent("select_item", paramsItem)
             // Opens the viewer at the document's page. For example, id 123 and page 4 gives
             // file=../Archivos/123.pdf#page=4.
-            val url = String.format("https://docs.example/PeriodicoOficial/web/viewer.html?file=../Archivos/%d.pdf#page=%d", documentoSeleccionado.idPeriodico, documentoSeleccionado.pagina)
+            val url = String.format("https://docs.example/PeriodicoOficial/web/viewer.html?file=../Archivos/%d.pdf#page=%d", documentoSeleccionado.IdPeriodico, documentoSeleccionado.Pagina)
             Log.d("FLUX", "PDF DocumentoLocal $url")
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             startActivity(browserIntent)
@@ -264,7 +266,7 @@ class CalendarFragment : Fragment(), DatePickerDialog.OnDateSetListener, View.On
         busqueda.ffpub = fecha
 
         busquedaViewModel.setBusqueda(busqueda)
-        val busqueda2 = busquedaViewModel.getBusqueda().value
+        val busqueda2 = busquedaViewModel.busqueda.value
         Log.d("FLUX", "FECHA INICIAL " + busqueda2?.fipub)
         busquedaViewModel.buscaPeriodico()
     }
@@ -277,7 +279,7 @@ class CalendarFragment : Fragment(), DatePickerDialog.OnDateSetListener, View.On
         for (itemId in ids) {
             // Items without an id are skipped. The index only counts requests actually sent, so it
             // stays contiguous.
-            val id = itemId.idPeriodico?: continue
+            val id = itemId.IdPeriodico?: continue
             busquedaViewModel.obtenDetallePeriodico(id.toInt(), i)
             i++
         }
@@ -347,7 +349,7 @@ class CalendarFragment : Fragment(), DatePickerDialog.OnDateSetListener, View.On
             params.putString("seccion", "calendario")
             params.putString("item_name", "" + binding.yearPicker.value + " " + binding.monthPicker.value)
             params.putString("content_type", "dialogo")
-            x3.a_2.a(i4.a_2.a).a("select_item", params)
+            Firebase.analytics.logEvent("select_item", params)
         }
 
         private fun handleCancel(dialog: DialogInterface, which: Int) {

@@ -11,11 +11,6 @@ public final class DateSetForwarder implements DatePickerDialog.OnDateSetListene
     public final int kind;
     public final Object target;
 
-    public DateSetForwarder(CalendarFragment target) {
-        this.kind = 0;
-        this.target = target;
-    }
-
     public DateSetForwarder(IndexFragment target) {
         this.kind = 1;
         this.target = target;
@@ -24,9 +19,6 @@ public final class DateSetForwarder implements DatePickerDialog.OnDateSetListene
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         switch (this.kind) {
-            case 0:
-                CalendarFragment.onMonthYearPicked((CalendarFragment) this.target, view, year, month, dayOfMonth);
-                return;
             default:
                 IndexFragment.applyDateSelection((IndexFragment) this.target, view, year, month, dayOfMonth);
                 return;

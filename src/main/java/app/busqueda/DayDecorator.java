@@ -11,7 +11,7 @@ import mx.gob.taltetra.cyvelor.R;
 import calendar.Day;
 import calendar.DayAppearance;
 import calendar.DayDecoration;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 public class DayDecorator implements DayDecoration {
     private final ArrayList<Day> dates;
@@ -27,7 +27,7 @@ public class DayDecorator implements DayDecoration {
     @Override
     public void decorate(DayAppearance appearance) {
         // The drawable is loaded anew on each decorate call.
-        Drawable dia = ContextResources.DrawableLoader.getDrawable(this.context, R.drawable.calendario_selector_dia);
+        Drawable dia = ContextCompat.getDrawable(this.context, R.drawable.calendario_selector_dia);
         appearance.setDrawable(dia);
         // -1 is the ARGB int 0xFFFFFFFF, so day numbers are drawn opaque white.
         appearance.addSpan(new ForegroundColorSpan(-1));

@@ -13,10 +13,10 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 class DetalladaViewModel(private val periodicoDataSource: DataSource) : ViewModel() {
-    private val _informacion = ObservableLiveData<List<PeriodicoInformacion>>()
+    private val _informacion = ObservableLiveData<List<ResultadoBusquedaPeriodico>>()
     private val _error = ObservableLiveData<String>()
-    private val _resultadoBusqueda = MutableLiveData<List<PeriodicoInformacion>>()
-    val resultadoBusqueda: MutableLiveData<List<PeriodicoInformacion>>
+    private val _resultadoBusqueda = MutableLiveData<List<ResultadoBusquedaPeriodico>>()
+    val resultadoBusqueda: MutableLiveData<List<ResultadoBusquedaPeriodico>>
         get() = _resultadoBusqueda
     // the _busqueda is the internal
 // property that we will have
@@ -103,12 +103,12 @@ class DetalladaViewModel(private val periodicoDataSource: DataSource) : ViewMode
     }
 
 
-    private val _detallePeriodico = MutableLiveData<MutableList<PeriodicoDetalle>>()
-    val detallePeriodicoPeriodico : LiveData<MutableList<PeriodicoDetalle>>
+    private val _detallePeriodico = MutableLiveData<MutableList<PeriodicalDetailResult>>()
+    val detallePeriodicoPeriodico : LiveData<MutableList<PeriodicalDetailResult>>
         get() = _detallePeriodico
 
-    private val _informacionPeriodico = MutableLiveData<MutableList<PeriodicoInformacion>>()
-    val informacionPeriodico : LiveData<MutableList<PeriodicoInformacion>>
+    private val _informacionPeriodico = MutableLiveData<MutableList<ResultadoBusquedaPeriodico>>()
+    val informacionPeriodico : LiveData<MutableList<ResultadoBusquedaPeriodico>>
         get() = _informacionPeriodico
 
     val busqueda : LiveData<BusquedaPeriodico>
@@ -118,7 +118,7 @@ class DetalladaViewModel(private val periodicoDataSource: DataSource) : ViewMode
     val error: LiveData<String>
         get() = _error
 
-    val informacion : ObservableLiveData<List<PeriodicoInformacion>>
+    val informacion : ObservableLiveData<List<ResultadoBusquedaPeriodico>>
         get() = _informacion
 
     val fechaHoy : String

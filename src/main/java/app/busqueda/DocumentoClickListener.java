@@ -1,25 +1,25 @@
 package app.busqueda;
 
-import functions.SingleArgFunction;
-import results.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets a data-bound card call onClick with the tapped document.
  */
 public final class DocumentoClickListener {
-    private final SingleArgFunction<PeriodicoDetalle, VoidResult> clickListener;
+    private final Function1<PeriodicalDetailResult, Unit> clickListener;
 
-    public DocumentoClickListener(SingleArgFunction<? super PeriodicoDetalle, VoidResult> clickListener) {
+    public DocumentoClickListener(Function1<? super PeriodicalDetailResult, Unit> clickListener) {
         // The unchecked cast holds because a callback taking a supertype also accepts
-        // PeriodicoDetalle.
-        this.clickListener = (SingleArgFunction<PeriodicoDetalle, VoidResult>) clickListener;
+        // PeriodicalDetailResult.
+        this.clickListener = (Function1<PeriodicalDetailResult, Unit>) clickListener;
     }
 
-    public final SingleArgFunction<PeriodicoDetalle, VoidResult> getClickListener() {
+    public final Function1<PeriodicalDetailResult, Unit> getClickListener() {
         return this.clickListener;
     }
 
-    public final void onClick(PeriodicoDetalle documento) {
+    public final void onClick(PeriodicalDetailResult documento) {
         this.clickListener.invoke(documento);
     }
 }

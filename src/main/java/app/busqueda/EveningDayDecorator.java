@@ -11,7 +11,7 @@ import mx.gob.taltetra.cyvelor.R;
 import calendar.Day;
 import calendar.DayAppearance;
 import calendar.DayDecoration;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 public class EveningDayDecorator implements DayDecoration {
     private final ArrayList<Day> dates;
@@ -25,7 +25,7 @@ public class EveningDayDecorator implements DayDecoration {
 
     @Override
     public void decorate(DayAppearance appearance) {
-        Drawable dia = ContextResources.DrawableLoader.getDrawable(this.context, R.drawable.calendario_selector_dia_vespertino);
+        Drawable dia = ContextCompat.getDrawable(this.context, R.drawable.calendario_selector_dia_vespertino);
         appearance.setDrawable(dia);
         // -1 is the ARGB int 0xFFFFFFFF, giving opaque white numbers on the evening drawable.
         appearance.addSpan(new ForegroundColorSpan(-1));

@@ -12,7 +12,7 @@ import mx.gob.taltetra.cyvelor.R;
 import calendar.Day;
 import calendar.DayAppearance;
 import calendar.DayDecoration;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Marks extraordinary days. The list is kept by reference, so a match depends on Day equality.
@@ -28,7 +28,7 @@ public class ExtraordinaryDayDecorator implements DayDecoration {
 
     @Override
     public void decorate(DayAppearance appearance) {
-        Drawable dia = ContextResources.DrawableLoader.getDrawable(this.context, R.drawable.calendario_selector_dia_extraordinario);
+        Drawable dia = ContextCompat.getDrawable(this.context, R.drawable.calendario_selector_dia_extraordinario);
         appearance.setDrawable(dia);
         // Black text, where the ordinary, evening and default decorators draw white.
         appearance.addSpan(new ForegroundColorSpan(Color.BLACK));

@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.DatePickerBaseBinding;
 import app.databinding.TitleButtonBinding;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -91,11 +93,11 @@ public final class IndexFragment extends Fragment implements View.OnClickListene
 
             NumberPicker monthPicker = bind.monthPicker;
             monthPicker.setMinValue(0);
-            monthPicker.setMaxValue(12);
+            monthPicker.setMaxValue(11);
             // Calendar.MONTH is zero-based, so picker value 0 is the first entry of
-            // MonthNames.meses and matches the month convention of OnDateSetListener.
+            // Meses.meses and matches the month convention of OnDateSetListener.
             monthPicker.setValue(newCalendar.get(Calendar.MONTH));
-            monthPicker.setDisplayedValues(MonthNames.meses);
+            monthPicker.setDisplayedValues(Meses.meses);
 
             NumberPicker yearPicker = bind.yearPicker;
             int currentYear = newCalendar.get(Calendar.YEAR);
@@ -196,7 +198,7 @@ public final class IndexFragment extends Fragment implements View.OnClickListene
             throw null;
         }
 
-        _that.btnBuscar.setOnClickListener(this);
+        _that.button.setOnClickListener(this);
 
         // A fresh view model is built each time the view is created, so results from an earlier
         // view are not kept.
@@ -232,7 +234,7 @@ public final class IndexFragment extends Fragment implements View.OnClickListene
         bundle.putString( "item_name", ae + " " + mes);
         bundle.putString( "content_type", "boton");
 
-        x3.a_2.a(i4.a_2.a).a("select_item", bundle);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("select_item", bundle);
 
         PorIndiceViewModel _that = this.viewModel;
         if (_that == null) {
@@ -303,9 +305,9 @@ public final class IndexFragment extends Fragment implements View.OnClickListene
             throw null;
         }
 
-        // month indexes MonthNames.meses directly, so it must lie within that array's bounds. The
+        // month indexes Meses.meses directly, so it must lie within that array's bounds. The
         // same value is kept as mesSeleccionado.
-        _that.title.setText(year + " / " + MonthNames.meses[month]);
+        _that.title.setText(year + " / " + Meses.meses[month]);
         $this.mesSeleccionado = month;
         $this.anioSeleccionado = year;
     }

@@ -1,15 +1,15 @@
 package app.busqueda;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class NotificationsViewModel extends c0_2 {
-    private final u_2<String> _text;
+public final class NotificationsViewModel extends ViewModel {
+    private final MutableLiveData<String> _text;
     private final LiveData<String> text;
 
     public NotificationsViewModel() {
-        u_2<String> mutableText = new u_2<>();
+        MutableLiveData<String> mutableText = new MutableLiveData<>();
         // Fixed initial text; nothing in this class changes it later.
         mutableText.setValue("This is notifications Fragment");
         this._text = mutableText;

@@ -1,9 +1,9 @@
 package app.busqueda;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Generic subclass that declares no members of its own.
  */
-public final class ObservableLiveData<T> extends t_2<T> {
+public final class ObservableLiveData<T> extends MutableLiveData<T> {
 }

@@ -11,7 +11,7 @@ import mx.gob.taltetra.cyvelor.R;
 import calendar.Day;
 import calendar.DayAppearance;
 import calendar.DayDecoration;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 public class OrdinaryDayDecorator implements DayDecoration {
     private final ArrayList<Day> dates;
@@ -25,7 +25,7 @@ public class OrdinaryDayDecorator implements DayDecoration {
 
     @Override
     public void decorate(DayAppearance appearance) {
-        Drawable dia = ContextResources.DrawableLoader.getDrawable(this.context, R.drawable.calendario_selector_dia_ordinario);
+        Drawable dia = ContextCompat.getDrawable(this.context, R.drawable.calendario_selector_dia_ordinario);
         appearance.setDrawable(dia);
         // -1 is the ARGB int 0xFFFFFFFF, giving opaque white numbers on the ordinary drawable.
         appearance.addSpan(new ForegroundColorSpan(-1));

@@ -14,10 +14,10 @@ import mx.gob.taltetra.cyvelor.R;
 import app.databinding.DocumentCardBindingBase;
 
 /**
- * Shows PeriodicoDetalle cards; every card shares the one listener passed to the constructor.
+ * Shows PeriodicalDetailResult cards; every card shares the one listener passed to the constructor.
  */
 public final class PeriodicoAdapter extends RecyclerView.Adapter<PeriodicoAdapter.PeriodicoViewHolder> {
-    private List<PeriodicoDetalle> items;
+    private List<PeriodicalDetailResult> items;
     private final DocumentoClickListener clickListener;
 
     public static final class PeriodicoViewHolder extends RecyclerView.ViewHolder {
@@ -31,14 +31,14 @@ public final class PeriodicoAdapter extends RecyclerView.Adapter<PeriodicoAdapte
          * Each bind replaces both the document and the listener, so a reused holder shows only the
          * current item.
          */
-        public final void bind(DocumentoClickListener clickListener, PeriodicoDetalle item) {
+        public final void bind(DocumentoClickListener clickListener, PeriodicalDetailResult item) {
             this.binding.setDocument(item);
             this.binding.setListener(clickListener);
-            this.binding.e();
+            this.binding.executePendingBindings();
         }
 
         private PeriodicoViewHolder(DocumentCardBindingBase binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -63,7 +63,7 @@ public final class PeriodicoAdapter extends RecyclerView.Adapter<PeriodicoAdapte
         }
     }
 
-    public final List<PeriodicoDetalle> getItems() {
+    public final List<PeriodicalDetailResult> getItems() {
         return this.items;
     }
 
@@ -71,7 +71,7 @@ public final class PeriodicoAdapter extends RecyclerView.Adapter<PeriodicoAdapte
      * Stores the list as given and sends no change notification, so the caller must notify the
      * adapter.
      */
-    public final void setItems(List<PeriodicoDetalle> list) {
+    public final void setItems(List<PeriodicalDetailResult> list) {
         this.items = list;
     }
 
@@ -85,7 +85,7 @@ public final class PeriodicoAdapter extends RecyclerView.Adapter<PeriodicoAdapte
     /**
      * Throws IndexOutOfBoundsException for positions outside the list.
      */
-    public final PeriodicoDetalle getItem(int position) {
+    public final PeriodicalDetailResult getItem(int position) {
         return this.items.get(position);
     }
 
@@ -101,7 +101,7 @@ public final class PeriodicoAdapter extends RecyclerView.Adapter<PeriodicoAdapte
 
     @Override
     public void onBindViewHolder(PeriodicoViewHolder holder, int i) {
-        PeriodicoDetalle item = getItem(i);
+        PeriodicalDetailResult item = getItem(i);
         holder.bind(this.clickListener, item);
     }
 }

@@ -14,7 +14,7 @@ class PorIndiceViewModel : ViewModel() {
         viewModelScope.launch {
             // viewModelScope runs on the main dispatcher, so the result can be assigned to value
             // directly.
-            _porIndice.value = PeriodicoApi.service.getDocumentByIndex(anio, mes)
+            _porIndice.value = PeriodicoApi.getService().getDocumentByIndex(anio, mes)
         }
     }
 

@@ -14,11 +14,11 @@ import mx.gob.taltetra.cyvelor.R;
 import app.databinding.PeriodicoBinding;
 
 /**
- * Shows PeriodicoInformacion entries; every entry shares the one listener passed to the
+ * Shows ResultadoBusquedaPeriodico entries; every entry shares the one listener passed to the
  * constructor.
  */
 public final class PublicacionAdapter extends RecyclerView.Adapter<PublicacionAdapter.PublicacionViewHolder> {
-    private List<PeriodicoInformacion> items;
+    private List<ResultadoBusquedaPeriodico> items;
     private final ResultadoClickListener clickListener;
 
     public static final class PublicacionViewHolder extends RecyclerView.ViewHolder {
@@ -32,14 +32,14 @@ public final class PublicacionAdapter extends RecyclerView.Adapter<PublicacionAd
          * Both the entry and the listener are set on every bind, so a reused holder keeps nothing
          * from its previous item.
          */
-        public final void bind(ResultadoClickListener clickListener, PeriodicoInformacion item) {
+        public final void bind(ResultadoClickListener clickListener, ResultadoBusquedaPeriodico item) {
             this.binding.setPeriodico(item);
             this.binding.setListener(clickListener);
-            this.binding.e();
+            this.binding.executePendingBindings();
         }
 
         private PublicacionViewHolder(PeriodicoBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -64,7 +64,7 @@ public final class PublicacionAdapter extends RecyclerView.Adapter<PublicacionAd
         }
     }
 
-    public final List<PeriodicoInformacion> getItems() {
+    public final List<ResultadoBusquedaPeriodico> getItems() {
         return this.items;
     }
 
@@ -72,7 +72,7 @@ public final class PublicacionAdapter extends RecyclerView.Adapter<PublicacionAd
      * No change notification is sent here, so the caller must notify the adapter after swapping
      * lists.
      */
-    public final void setItems(List<PeriodicoInformacion> list) {
+    public final void setItems(List<ResultadoBusquedaPeriodico> list) {
         this.items = list;
     }
 
@@ -83,7 +83,7 @@ public final class PublicacionAdapter extends RecyclerView.Adapter<PublicacionAd
         this.items = new ArrayList<>();
     }
 
-    public final PeriodicoInformacion getItem(int position) {
+    public final ResultadoBusquedaPeriodico getItem(int position) {
         return this.items.get(position);
     }
 
@@ -99,7 +99,7 @@ public final class PublicacionAdapter extends RecyclerView.Adapter<PublicacionAd
 
     @Override
     public void onBindViewHolder(PublicacionViewHolder holder, int i) {
-        PeriodicoInformacion item = getItem(i);
+        ResultadoBusquedaPeriodico item = getItem(i);
         holder.bind(this.clickListener, item);
     }
 }

@@ -14,10 +14,10 @@ import java.util.List;
 
 import mx.gob.taltetra.cyvelor.R;
 
-import analytics.Analytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import app.databinding.ExpandableCardBinding;
-import compat.ContextResources;
-import platform.Platform;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.ktx.Firebase;
 
 /**
  *
@@ -27,7 +27,7 @@ public final class RequisitoAdapter extends RecyclerView.Adapter<RequisitoAdapte
     /**
      * Lista que contendra todos los requisitos de cada trámite.
      */
-    private List<GuideSection> languageList;
+    private List<ExpandableItem> languageList;
     /**
      * Contexto en el que se esta trabajando.
      */
@@ -47,7 +47,7 @@ public final class RequisitoAdapter extends RecyclerView.Adapter<RequisitoAdapte
      * @param languageList Lista de elementos a mostrar.
      * @param context Contexto donde se va ser utilizado el adapter.
      */
-    public RequisitoAdapter(List<GuideSection> languageList, Context context) {
+    public RequisitoAdapter(List<ExpandableItem> languageList, Context context) {
         super();
         // The list is kept as given, and clicks flip each section's expand flag in place.
         this.languageList = languageList;
@@ -68,7 +68,7 @@ public final class RequisitoAdapter extends RecyclerView.Adapter<RequisitoAdapte
     @Override
     public void onBindViewHolder(RequisitoViewHolder holder, int i) {
         final int pos = i;
-        final GuideSection guideSection = languageList.get(i);
+        final ExpandableItem guideSection = languageList.get(i);
         // Holders are never returned to the pool, so one holder is not reused for another
         // position.
         holder.setIsRecyclable(false);
@@ -84,10 +84,10 @@ public final class RequisitoAdapter extends RecyclerView.Adapter<RequisitoAdapte
             holder.getBinding().title.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 
             Context context1 = getContext();
-            Integer seleccionado = context1 == null ? null : ContextResources.getColor(context1, R.color.requisitos_seleccionado);
+            Integer seleccionado = context1 == null ? null : ContextCompat.getColor(context1, R.color.requisitos_seleccionado);
 
             Context context2 = getContext();
-            Integer fondo = context2 == null ? null : ContextResources.getColor(context2, R.color.requisitos_fondo);
+            Integer fondo = context2 == null ? null : ContextCompat.getColor(context2, R.color.requisitos_fondo);
 
 
             if(seleccionado != null) {
@@ -102,10 +102,10 @@ public final class RequisitoAdapter extends RecyclerView.Adapter<RequisitoAdapte
             holder.getBinding().title.setCompoundDrawablesWithIntrinsicBounds(null,null,drawable,null);
 
             Context context1 = getContext();
-            Integer primario = context1 == null ? null : ContextResources.getColor(context1, R.color.boton_primario);
+            Integer primario = context1 == null ? null : ContextCompat.getColor(context1, R.color.boton_primario);
 
             Context context2 = getContext();
-            Integer fondo = context2 == null ? null : ContextResources.getColor(context2, R.color.fondo);
+            Integer fondo = context2 == null ? null : ContextCompat.getColor(context2, R.color.fondo);
 
             if (primario != null) {
                 int primarioi = primario.intValue();
@@ -117,7 +117,7 @@ public final class RequisitoAdapter extends RecyclerView.Adapter<RequisitoAdapte
             }
         }
 
-        // The click mutates the shared GuideSection, so its new flag survives rebinding and drives
+        // The click mutates the shared ExpandableItem, so its new flag survives rebinding and drives
         // visibility and styling.
         holder.getBinding().card.setOnClickListener(view -> {
             guideSection.setExpand(!guideSection.getExpand());
@@ -126,7 +126,7 @@ public final class RequisitoAdapter extends RecyclerView.Adapter<RequisitoAdapte
             // Reads the item again by its bind-time position; item_name is that item's toString().
             bundle.putString("item_name", languageList.get(pos).toString());
             bundle.putString("content_type", "boton");
-            Analytics.of(Platform.INSTANCE).logEvent("select_item", bundle);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("select_item", bundle);
             // Full refresh, so every row rereads its expand flag and restyles its title.
             notifyDataSetChanged();
         });
@@ -139,7 +139,7 @@ public final class RequisitoAdapter extends RecyclerView.Adapter<RequisitoAdapte
         private final ExpandableCardBinding binding;
 
         public RequisitoViewHolder(ExpandableCardBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

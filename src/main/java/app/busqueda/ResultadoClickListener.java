@@ -1,25 +1,25 @@
 package app.busqueda;
 
-import functions.SingleArgFunction;
-import results.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultadoClickListener {
-    private final SingleArgFunction<PeriodicoInformacion, VoidResult> clickListener;
+    private final Function1<ResultadoBusquedaPeriodico, Unit> clickListener;
 
-    public ResultadoClickListener(SingleArgFunction<? super PeriodicoInformacion, VoidResult> clickListener) {
+    public ResultadoClickListener(Function1<? super ResultadoBusquedaPeriodico, Unit> clickListener) {
         // The unchecked cast holds because a callback taking a supertype also accepts
-        // PeriodicoInformacion.
-        this.clickListener = (SingleArgFunction<PeriodicoInformacion, VoidResult>) clickListener;
+        // ResultadoBusquedaPeriodico.
+        this.clickListener = (Function1<ResultadoBusquedaPeriodico, Unit>) clickListener;
     }
 
-    public final SingleArgFunction<PeriodicoInformacion, VoidResult> getClickListener() {
+    public final Function1<ResultadoBusquedaPeriodico, Unit> getClickListener() {
         return this.clickListener;
     }
 
     /**
      * Passes the tapped entry straight to the wrapped callback.
      */
-    public final void onClick(PeriodicoInformacion resultado) {
+    public final void onClick(ResultadoBusquedaPeriodico resultado) {
         this.clickListener.invoke(resultado);
     }
 }

@@ -58,31 +58,31 @@ class UltimasPublicacionesFragment: Fragment() {
         val periodicoApi = PeriodicoApi.getService()
         val resultadoClickListener = ResultadoClickListener { data ->
 
-            Log.d("FLUX", "Nombre --->"+data.link)
+            Log.d("FLUX", "Nombre --->"+data.Link)
             val bundle = Bundle()
             bundle.putString("seccion", "poe")
-            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, data.idPeriodico.toString())
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, data.IdPeriodico.toString())
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "caratula")
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundle)
             // A publication without an id triggers no detail request.
-            data.idPeriodico?.toInt()?.let { viewModel.obtenDetallePeriodico(it) }
+            data.IdPeriodico?.toInt()?.let { viewModel.obtenDetallePeriodico(it) }
 
             binding.progressBarU.visibility = View.VISIBLE
 
             // Each tap builds a fresh adapter, so documents from an earlier tap are not kept.
             detalleAdapter = PeriodicoAdapter(DocumentoClickListener { data ->
 
-                Log.d("FLUX", "data "+data.nombreDocumento)
+                Log.d("FLUX", "data "+data.NombreDocumento)
 
                 val bundle = Bundle()
                 bundle.putString("seccion", "ultimasPublicaciones")
-                bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, data.idPeriodico.toString())
+                bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, data.IdPeriodico.toString())
                 bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "detalle")
                 Firebase.analytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundle)
 
                  // Both values must be integers for %d, or format throws. For example, id 123 and
                  // page 4 give ".../Archivos/123.pdf#page=4".
-                 var documentoLocal = String.format("https://docs.example/PeriodicoOficial/web/viewer.html?file=../Archivos/%d.pdf#page=%d", data.idPeriodico, data.pagina)
+                 var documentoLocal = String.format("https://docs.example/PeriodicoOficial/web/viewer.html?file=../Archivos/%d.pdf#page=%d", data.IdPeriodico, data.Pagina)
                 Log.d("FLUX", "PDF DocumentoLocal "+documentoLocal)
 
                 val pdf = Intent(Intent.ACTION_VIEW, Uri.parse(documentoLocal))
@@ -109,7 +109,7 @@ class UltimasPublicacionesFragment: Fragment() {
             binding.progressBarU.visibility = View.GONE
             // Consulta la información de cada fecha solo una vez
             periodico.forEach {
-                it.fechaPub?.let { fecha ->
+                it.FechaPub?.let { fecha ->
                     if (!fechasConsultadas.contains(fecha)) {
                         fechasConsultadas.add(fecha)
                         viewModel.obtenInformacionPeriodico(fecha)
@@ -124,8 +124,8 @@ class UltimasPublicacionesFragment: Fragment() {
             // replacing it. Then the list is re-sorted: newest fechaPublicacion first, and within
             // a date by ascending edicion.
             adapter.items.addAll(nuevaLista)
-            adapter.items.sortWith(compareByDescending<PeriodicoInformacion> { it.fechaPublicacion }
-                .thenBy { it.edicion })
+            adapter.items.sortWith(compareByDescending<ResultadoBusquedaPeriodico> { it.FechaPublicacion }
+                .thenBy { it.Edicion })
             adapter.notifyDataSetChanged()
         })
 

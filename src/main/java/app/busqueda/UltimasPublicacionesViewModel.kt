@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.cyvelor.DataSource
 import app.cyvelor.PeriodicoApi
 import app.cyvelor.Result
+import busqueda.ResultadoUltimasPublicaciones
 import kotlinx.coroutines.launch
 
 /**
@@ -15,15 +16,15 @@ import kotlinx.coroutines.launch
  * from the data source arrive as messages on the error LiveData.
  */
 class UltimasPublicacionesViewModel(private val periodicoDataSource: DataSource): ViewModel() {
-    private val _ultimas = ObservableLiveData<List<PeriodicoUltimaPublicacion>>()
+    private val _ultimas = ObservableLiveData<List<ResultadoUltimasPublicaciones>>()
 
 
-    private val _informacion = ObservableLiveData<List<PeriodicoInformacion>>()
+    private val _informacion = ObservableLiveData<List<ResultadoBusquedaPeriodico>>()
 
     private val _error = ObservableLiveData<String>()
     fun getError(): LiveData<String> = _error
 
-    val informacion: ObservableLiveData<List<PeriodicoInformacion>>
+    val informacion: ObservableLiveData<List<ResultadoBusquedaPeriodico>>
         get() {
             return _informacion
         }
@@ -34,19 +35,19 @@ class UltimasPublicacionesViewModel(private val periodicoDataSource: DataSource)
             return _ultimasPublicaciones
         }
 
-    private val _detallePeriodico = MutableLiveData<List<PeriodicoDetalle>>()
-    val detallePeriodicoPeriodico: LiveData<List<PeriodicoDetalle>>
+    private val _detallePeriodico = MutableLiveData<List<PeriodicalDetailResult>>()
+    val detallePeriodicoPeriodico: LiveData<List<PeriodicalDetailResult>>
         get() {
             return _detallePeriodico
         }
 
-    val ultimas: LiveData<List<PeriodicoUltimaPublicacion>>
+    val ultimas: LiveData<List<ResultadoUltimasPublicaciones>>
         get() {
             return _ultimas
         }
 
-    private val _informacionPeriodico = MutableLiveData<List<PeriodicoInformacion>>()
-    val informacionPeriodico: LiveData<List<PeriodicoInformacion>>
+    private val _informacionPeriodico = MutableLiveData<List<ResultadoBusquedaPeriodico>>()
+    val informacionPeriodico: LiveData<List<ResultadoBusquedaPeriodico>>
         get() {
             return _informacionPeriodico
         }

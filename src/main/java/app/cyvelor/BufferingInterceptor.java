@@ -1,17 +1,19 @@
 package app.cyvelor;
 
-import d9.d0_2;
-import d9.e0_2;
-import d9.f0_2;
-import d9.t_2;
-import d9.u_2;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
+
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Interceptor para convertir el body de la respuesta a un formato en memoria.
  */
-public final class BufferingInterceptor implements t_2 {
+public final class BufferingInterceptor implements Interceptor {
    /**
     * Implementación del metodo de intercepción que lee el cuerpo de la respuesta completo en
     * memoria.
@@ -21,21 +23,20 @@ public final class BufferingInterceptor implements t_2 {
     * @throws IOException Cuando la conversión falla.
     */
    @Override
-   public d0_2 a(t_2.a_2 chain) {
+   public Response intercept(Interceptor.Chain chain) {
       try {
-         h9.f_2 realChain = (h9.f_2) chain;
-         d0_2 response = realChain.a(realChain.e);
-         u_2 contentType = null;
+         Response response = chain.proceed(chain.request());
+         MediaType contentType = null;
          // If parsing fails, contentType stays null. Either way, the server's own content type is
          // replaced on the rebuilt body.
          try {
-            contentType = u_2.a("application/json; charset=UTF-8");
+            contentType = MediaType.get("application/json; charset=UTF-8");
          } catch (IllegalArgumentException ignored) {
          }
-         f0_2 responseBody = response.w;
+         ResponseBody responseBody = response.body();
          byte[] rawBody = null;
          if (responseBody != null) {
-            long contentLength = responseBody.a();
+            long contentLength = responseBody.contentLength();
             // The whole body is read into one byte array, so a declared length above
             // Integer.MAX_VALUE cannot fit.
             if (contentLength > Integer.MAX_VALUE) {
@@ -43,8 +44,8 @@ public final class BufferingInterceptor implements t_2 {
                        "Cannot buffer entire body for content length: " + contentLength);
             }
             // The source is closed once the full body has been read.
-            try (n9.h_2 bodySource = responseBody.n()) {
-               rawBody = bodySource.s();
+            try (BufferedSource bodySource = responseBody.source()) {
+               rawBody = bodySource.readByteArray();
             }
             int bufferSize = rawBody.length;
             // A length of -1 means no length was declared. Otherwise the read count must match:
@@ -54,14 +55,14 @@ public final class BufferingInterceptor implements t_2 {
                        "Content-Length (" + contentLength + ") and stream length (" + bufferSize + ") disagree");
             }
          }
-         n9.f_2 bufferedBody = new n9.f_2();
-         bufferedBody.i0(rawBody);
+         Buffer bufferedBody = new Buffer();
+         bufferedBody.write(rawBody);
          // The length given is the number of bytes actually read, not the declared one.
-         e0_2 bufferedResponseBody = new e0_2(contentType, rawBody.length, bufferedBody);
+         ResponseBody bufferedResponseBody = ResponseBody.create(contentType, rawBody.length, bufferedBody);
 
-         d0_2.a_2 responseBuilder = new d0_2.a_2(response);
-         responseBuilder.g = bufferedResponseBody;
-         return responseBuilder.a();
+         Response.Builder responseBuilder = response.newBuilder();
+         responseBuilder.body(bufferedResponseBody);
+         return responseBuilder.build();
       } catch (Throwable thrown) {
          // Checked exceptions such as IOException escape unwrapped, even though this method
          // declares none.

@@ -11,7 +11,7 @@ public final class CyvelorApi {
    /**
     * Referencia perezosa al servicio usado con retrofit.
     */
-   public static final r5.e_2<CyvelorService> service = r5.f_2.a(CyvelorApiFactory.INSTANCE);
+   public static final kotlin.Lazy<CyvelorService> service = kotlin.LazyKt.lazy(CyvelorApiFactory.INSTANCE);
 
    /**
     * Obtiene una referencia al servicio de retrofit.
@@ -19,7 +19,7 @@ public final class CyvelorApi {
     * @return Servicio retrofit usado.
     */
    public static CyvelorService getService() {
-      // Reads from the holder built with CyvelorApiFactory.INSTANCE, whose h() creates the
+      // Reads from the holder built with CyvelorApiFactory.INSTANCE, whose invoke() creates the
       // service from cyvelorRetrofit.
       final CyvelorService value = service.getValue();
 

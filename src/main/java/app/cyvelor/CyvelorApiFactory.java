@@ -3,7 +3,8 @@ package app.cyvelor;
 /**
  * Fabrica para la obtención del servicio retrofit del acervo.
  */
-public final class CyvelorApiFactory extends c6.j_2 implements b6.a_2<CyvelorService> {
+public final class CyvelorApiFactory extends kotlin.jvm.internal.Lambda<CyvelorService>
+        implements kotlin.jvm.functions.Function0<CyvelorService> {
    public static final CyvelorApiFactory INSTANCE = new CyvelorApiFactory();
 
    public CyvelorApiFactory() {
@@ -11,8 +12,8 @@ public final class CyvelorApiFactory extends c6.j_2 implements b6.a_2<CyvelorSer
    }
 
    @Override
-   public CyvelorService h() {
+   public CyvelorService invoke() {
       // The first use of ApiClients runs its static block, which builds both Retrofit clients.
-      return ApiClients.cyvelorRetrofit.b(CyvelorService.class);
+      return ApiClients.cyvelorRetrofit.create(CyvelorService.class);
    }
 }

@@ -2,23 +2,23 @@ package app.cyvelor;
 
 import app.busqueda.CalendarEditionResult;
 import app.busqueda.IndexResult;
-import app.busqueda.LatestPublicationResult;
 import app.busqueda.PeriodicalDetailResult;
 import app.busqueda.ResultadoBusquedaPeriodico;
 import cyvelor.busqueda.DocumentoCyvelor;
 import cyvelor.busqueda.HistorialEntry;
 import cyvelor.busqueda.CyvelorSearchResult;
+import busqueda.ResultadoUltimasPublicaciones;
 
 import java.util.List;
 
-import q8.b0_2;
+import kotlinx.coroutines.Deferred;
 
-import u5.d_2;
+import kotlin.coroutines.Continuation;
 
-import v9.y_2;
+import retrofit2.Response;
 
-import y9.f_2;
-import y9.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Declaración del servicio de retrofit.
@@ -30,24 +30,24 @@ public interface CyvelorService extends BaseService {
     * @param continuation Parametro requerida por la función suspendida para almacenar el estado.
     * @return Lista de documentos peticionados.
     */
-   @f_2(value = "losMasConsultados")
-   Object getMostConsulted(d_2<? super List<DocumentoCyvelor>> continuation);
+   @GET(value = "losMasConsultados")
+   Object getMostConsulted(Continuation<? super List<DocumentoCyvelor>> continuation);
 
    /**
     * Recupera un listado con las ediciones del calendario.
     *
     * @return Lista de publicaciones recibidas.
     */
-   @f_2(value = "edicionesCalendario")
-   b0_2<y_2<List<CalendarEditionResult>>> getCalendarEditions();
+   @GET(value = "edicionesCalendario")
+   Deferred<Response<List<CalendarEditionResult>>> getCalendarEditions();
 
    /**
     * Recupera un listado con las últimas publicaciones.
     *
     * @return Lista de publicaciones recibidas.
     */
-   @f_2(value = "ultimasPublicaciones")
-   b0_2<y_2<List<LatestPublicationResult>>> getLatestPublications();
+   @GET(value = "ultimasPublicaciones")
+   Deferred<Response<List<ResultadoUltimasPublicaciones>>> getLatestPublications();
 
    /**
     * Realiza la petición al servicio con la información a realizar la búsqueda de información.
@@ -65,18 +65,18 @@ public interface CyvelorService extends BaseService {
     * @param continuation Parametro requerida por la función suspendida para almacenar el estado.
     * @return Resultado de la búsqueda de la información.
     */
-   @f_2(value = "obtenerInformacion")
-   Object searchInformation(@t_2(value = "Ambito") String ambito,
-                            @t_2(value = "Tipo") String tipo,
-                            @t_2(value = "fi") String fi,
-                            @t_2(value = "ff") String ff,
-                            @t_2(value = "nombre") String nombre,
-                            @t_2(value = "texto") String texto,
-                            @t_2(value = "clasificacion") int clasificacion,
-                            @t_2(value = "tipoBusquedad") int tipoBusquedad,
-                            @t_2(value = "actualIndice") int actualIndice,
-                            @t_2(value = "noRenglones") int noRenglones,
-                            d_2<? super List<CyvelorSearchResult>> continuation);
+   @GET(value = "obtenerInformacion")
+   Object searchInformation(@Query(value = "Ambito") String ambito,
+                            @Query(value = "Tipo") String tipo,
+                            @Query(value = "fi") String fi,
+                            @Query(value = "ff") String ff,
+                            @Query(value = "nombre") String nombre,
+                            @Query(value = "texto") String texto,
+                            @Query(value = "clasificacion") int clasificacion,
+                            @Query(value = "tipoBusquedad") int tipoBusquedad,
+                            @Query(value = "actualIndice") int actualIndice,
+                            @Query(value = "noRenglones") int noRenglones,
+                            Continuation<? super List<CyvelorSearchResult>> continuation);
 
    /**
     * Obtiene los documentos asociados a un índice por página.
@@ -84,10 +84,10 @@ public interface CyvelorService extends BaseService {
     * @param continuation Parametro requerida por la función suspendida para almacenar el estado.
     * @return Listado de resultados asociados.
     */
-   @f_2(value = "obtenerDocPorIndice")
-   Object getDocumentByIndex(@t_2(value = "anio") String anio,
-                             @t_2(value = "mes") String mes,
-                             d_2<? super List<IndexResult>> continuation);
+   @GET(value = "obtenerDocPorIndice")
+   Object getDocumentByIndex(@Query(value = "anio") String anio,
+                             @Query(value = "mes") String mes,
+                             Continuation<? super List<IndexResult>> continuation);
 
    /**
     * Obtiene el detalle de un documento a partir de su identificador.
@@ -96,9 +96,9 @@ public interface CyvelorService extends BaseService {
     * @param continuation Parametro requerida por la función suspendida para almacenar el estado.
     * @return Detalle de un documento.
     */
-   @f_2(value = "obtenerDetalle")
-   Object getDetail(@t_2(value = "id") int id,
-                    d_2<? super List<PeriodicalDetailResult>> continuation);
+   @GET(value = "obtenerDetalle")
+   Object getDetail(@Query(value = "id") int id,
+                    Continuation<? super List<PeriodicalDetailResult>> continuation);
 
    /**
     * Obtiene el historial de un documento a partir de su identificador.
@@ -107,27 +107,27 @@ public interface CyvelorService extends BaseService {
     * @param continuation Parametro requerida por la función suspendida para almacenar el estado.
     * @return Historial del documento.
     */
-   @f_2(value = "obtenerHistorial")
-   Object getHistory(@t_2(value = "idCyvelor") int idCyvelor,
-                     d_2<? super List<HistorialEntry>> continuation);
+   @GET(value = "obtenerHistorial")
+   Object getHistory(@Query(value = "idCyvelor") int idCyvelor,
+                     Continuation<? super List<HistorialEntry>> continuation);
 
    /**
     * Realiza la petición al servicio con la información a realizar la búsqueda de la información.
     */
-   @f_2(value = "obtenerInformacion")
-   b0_2<y_2<List<ResultadoBusquedaPeriodico>>> getInformation(@t_2(value = "fipub") String fipub,
-                                                              @t_2(value = "ffpub") String ffpub,
-                                                              @t_2(value = "actualIndice") String actualIndice,
-                                                              @t_2(value = "IdOrdenGobierno") String IdOrdenGobierno,
-                                                              @t_2(value = "IdDependencia") String IdDependencia,
-                                                              @t_2(value = "numero") String numero,
-                                                              @t_2(value = "IdEdicion") String IdEdicion,
-                                                              @t_2(value = "IdTipoPublicacion") String IdTipoPublicacion,
-                                                              @t_2(value = "NombreDocumento") String NombreDocumento,
-                                                              @t_2(value = "IdTomo") String IdTomo,
-                                                              @t_2(value = "IdSeccion") String IdSeccion,
-                                                              @t_2(value = "Contenido") String Contenido,
-                                                              @t_2(value = "indiceActual") String indiceActual);
+   @GET(value = "obtenerInformacion")
+   Deferred<Response<List<ResultadoBusquedaPeriodico>>> getInformation(@Query(value = "fipub") String fipub,
+                                                              @Query(value = "ffpub") String ffpub,
+                                                              @Query(value = "actualIndice") String actualIndice,
+                                                              @Query(value = "IdOrdenGobierno") String IdOrdenGobierno,
+                                                              @Query(value = "IdDependencia") String IdDependencia,
+                                                              @Query(value = "numero") String numero,
+                                                              @Query(value = "IdEdicion") String IdEdicion,
+                                                              @Query(value = "IdTipoPublicacion") String IdTipoPublicacion,
+                                                              @Query(value = "NombreDocumento") String NombreDocumento,
+                                                              @Query(value = "IdTomo") String IdTomo,
+                                                              @Query(value = "IdSeccion") String IdSeccion,
+                                                              @Query(value = "Contenido") String Contenido,
+                                                              @Query(value = "indiceActual") String indiceActual);
 
    /**
     * Obtiene las dependencias asociadas al periodico oficial.
@@ -136,7 +136,7 @@ public interface CyvelorService extends BaseService {
     * @param continuation Parametro requerida por la función suspendida para almacenar el estado.
     * @return Listado de dependencias recuperadas.
     */
-   @f_2(value = "obtenerDependenciasPorOrdenGobEnPer")
-   Object getDependencies(@t_2(value = "idOrd") String idOrd,
-                          d_2<? super List<Object>> continuation);
+   @GET(value = "obtenerDependenciasPorOrdenGobEnPer")
+   Object getDependencies(@Query(value = "idOrd") String idOrd,
+                          Continuation<? super List<Object>> continuation);
 }

@@ -1,8 +1,8 @@
 package app.cyvelor
 
 import app.busqueda.CalendarEditionResult
-import app.busqueda.LatestPublicationResult
 import app.busqueda.ResultadoBusquedaPeriodico
+import busqueda.ResultadoUltimasPublicaciones
 import java.io.IOException
 import retrofit2.http.Query
 
@@ -12,8 +12,8 @@ import retrofit2.http.Query
  */
 class DataSource (private val api: CyvelorService){
     suspend fun buscaPeriodico(
-        @Query("fipub") fechaInicioPub:String,
-        @Query("ffpub") fechaFinPub:String,
+        @Query("fipub") fipub:String,
+        @Query("ffpub") ffpub:String,
         @Query("actualIndice") actualIndice:String,
         @Query("IdOrdenGobierno") idOrdenGobierno:String,
         @Query("IdDependencia") idDependencia:String,
@@ -28,19 +28,19 @@ class DataSource (private val api: CyvelorService){
         ): Result<List<ResultadoBusquedaPeriodico>> {
         // actualIndice and indiceActual are passed as separate values.
         val response = api.getInformation(
-            fechaInicioPub = fechaInicioPub,
-            fechaFinPub = fechaFinPub,
-            actualIndice = actualIndice,
-            idOrdenGobierno = idOrdenGobierno,
-            idDependencia = idDependencia,
-            numero = numero,
-            idEdicion = idEdicion,
-            idTipoPublicacion = idTipoPublicacion,
-            nombreDocumento = nombreDocumento,
-            idTomo = idTomo,
-            idSeccion = idSeccion,
-            contenido = contenido,
-            indiceActual = indiceActual
+            fipub,
+            ffpub,
+            actualIndice,
+            idOrdenGobierno,
+            idDependencia,
+            numero,
+            idEdicion,
+            idTipoPublicacion,
+            nombreDocumento,
+            idTomo,
+            idSeccion,
+            contenido,
+            indiceActual
         ).await()
         // isSuccessful means a status in 200..299. Any other status becomes Result.Error with the
         // same message, dropping the code and error body.
@@ -64,7 +64,7 @@ class DataSource (private val api: CyvelorService){
             return Result.Error(IOException("Ha ocurrodo un error al obtener lso datos"))
     }
 
-    suspend fun ultimasPublicaciones(): Result<List<LatestPublicationResult>> {
+    suspend fun ultimasPublicaciones(): Result<List<ResultadoUltimasPublicaciones>> {
         val response = api.getLatestPublications().await()
         if (response.isSuccessful)
         {

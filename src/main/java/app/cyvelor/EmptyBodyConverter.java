@@ -1,18 +1,21 @@
 package app.cyvelor;
 
-import d9.f0_2;
+import okhttp3.ResponseBody;
 
+import java.io.IOException;
 import java.util.ArrayList;
+
+import retrofit2.Converter;
 
 /**
  * Convertidor que trata las respuestas con cuerpo vacío antes de delegar la conversión.
  */
-public final class EmptyBodyConverter implements v9.f_2<f0_2, Object> {
+public final class EmptyBodyConverter implements Converter<ResponseBody, Object> {
    /**
     * Modo de tratamiento: 0 devuelve una lista vacía, cualquier otro valor devuelve null.
     */
    public final int mode;
-   public final v9.f_2<f0_2, Object> delegate;
+   public final Converter<ResponseBody, Object> delegate;
 
    /**
     * Crea un wrapper ajustado con un convertidor a usar.
@@ -20,7 +23,7 @@ public final class EmptyBodyConverter implements v9.f_2<f0_2, Object> {
     * @param delegate Convertidor Retrofit para convertir las respuestas.
     * @param mode Modo de tratamiento de los cuerpos vacíos.
     */
-   public EmptyBodyConverter(v9.f_2<f0_2, Object> delegate, int mode) {
+   public EmptyBodyConverter(Converter<ResponseBody, Object> delegate, int mode) {
       this.mode = mode;
       this.delegate = delegate;
    }
@@ -32,7 +35,7 @@ public final class EmptyBodyConverter implements v9.f_2<f0_2, Object> {
     * @return Lista vacía o null si el cuerpo está vacío, según el modo; si no, el valor convertido.
     */
    @Override
-   public Object d(f0_2 value) {
+   public Object convert(ResponseBody value) throws IOException {
       // Mode 0 reads the length without a null check, while other modes check for null first. The
       // length is compared with exactly zero, so an unknown length of -1 still goes to the
       // delegate.
@@ -40,9 +43,9 @@ public final class EmptyBodyConverter implements v9.f_2<f0_2, Object> {
          case 0:
             // If the length is zero, a new empty ArrayList is returned and the delegate is never
             // called.
-            return value.a() == 0L ? new ArrayList<>() : delegate.d(value);
+            return value.contentLength() == 0L ? new ArrayList<>() : delegate.convert(value);
          default:
-            return value != null && value.a() == 0L ? null : delegate.d(value);
+            return value != null && value.contentLength() == 0L ? null : delegate.convert(value);
       }
    }
 }

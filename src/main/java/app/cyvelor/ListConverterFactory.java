@@ -1,16 +1,17 @@
 package app.cyvelor;
 
-import d9.f0_2;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import v9.z_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Fabrica usada por Retrofit para crear el servicio de conversiones de respuestas.
  */
-public final class ListConverterFactory extends v9.f_2.a_2 {
+public final class ListConverterFactory extends Converter.Factory {
    /**
     * Crea un convertidor que devuelve una lista vacía cuando el cuerpo de la respuesta está vacío.
     *
@@ -20,12 +21,12 @@ public final class ListConverterFactory extends v9.f_2.a_2 {
     * @return Convertidor que envuelve al siguiente convertidor disponible.
     */
    @Override
-   public v9.f_2<f0_2, ?> b(Type type, Annotation[] annotations,
-                            z_2 retrofit) {
+   public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                                          Retrofit retrofit) {
       // The delegate is fetched from the same Retrofit object, with this factory passed along with
       // the type and annotations.
-      v9.f_2<f0_2, Object> delegate
-              = retrofit.d(this, type, annotations);
+      Converter<ResponseBody, Object> delegate
+              = retrofit.nextResponseBodyConverter(this, type, annotations);
 
       // Mode 0: a response whose body length is zero becomes an empty list instead of being
       // converted.

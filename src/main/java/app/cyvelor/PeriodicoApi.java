@@ -11,7 +11,7 @@ public final class PeriodicoApi {
    /**
     * Referencia perezosa al servicio usado con retrofit.
     */
-   public static final r5.e_2<CyvelorService> service = r5.f_2.a(PeriodicoApiFactory.INSTANCE);
+   public static final kotlin.Lazy<CyvelorService> service = kotlin.LazyKt.lazy(PeriodicoApiFactory.INSTANCE);
 
    /**
     * Obtiene una referencia al servicio de retrofit.
@@ -19,7 +19,7 @@ public final class PeriodicoApi {
     * @return Servicio retrofit usado.
     */
    public static CyvelorService getService() {
-      // Reads from the holder built with PeriodicoApiFactory.INSTANCE, whose h() creates the
+      // Reads from the holder built with PeriodicoApiFactory.INSTANCE, whose invoke() creates the
       // service from periodicoRetrofit.
       final CyvelorService value = service.getValue();
 

@@ -3,7 +3,8 @@ package app.cyvelor;
 /**
  * Fabrica para la obtención del servicio retrofit del periodico oficial.
  */
-public final class PeriodicoApiFactory extends c6.j_2 implements b6.a_2<CyvelorService> {
+public final class PeriodicoApiFactory extends kotlin.jvm.internal.Lambda<CyvelorService>
+        implements kotlin.jvm.functions.Function0<CyvelorService> {
    public static final PeriodicoApiFactory INSTANCE = new PeriodicoApiFactory();
 
    public PeriodicoApiFactory() {
@@ -11,8 +12,8 @@ public final class PeriodicoApiFactory extends c6.j_2 implements b6.a_2<CyvelorS
    }
 
    @Override
-   public CyvelorService h() {
+   public CyvelorService invoke() {
       // The first use of ApiClients runs its static block, which builds both Retrofit clients.
-      return ApiClients.periodicoRetrofit.b(CyvelorService.class);
+      return ApiClients.periodicoRetrofit.create(CyvelorService.class);
    }
 }

@@ -1,5 +1,9 @@
 package app.cyvelor;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Clase helper genérica usada para representar una respuesta exitosa o un error.
  */
@@ -7,7 +11,7 @@ public abstract class Result<T> {
    /**
     * Resultado que contiene el error recibido.
     */
-   public static final class Error extends Result {
+   public static final class Error<T> extends Result<T> {
       /**
        * Excepción recibida.
        */
@@ -19,7 +23,6 @@ public abstract class Result<T> {
        * @param exception Objeto exception a utilizar.
        */
       public Error(Exception exception) {
-         // Error extends the raw Result, so one Error can stand for a failure of any Result<T>.
          // The marker argument is ignored.
          super(null);
          this.exception = exception;
@@ -33,7 +36,7 @@ public abstract class Result<T> {
             return false;
          }
 
-         return v.e_2.b(exception, ((Error) other).exception);
+         return Intrinsics.areEqual(exception, ((Error<?>) other).exception);
       }
 
       @Override
@@ -78,7 +81,7 @@ public abstract class Result<T> {
             return false;
          }
 
-         return v.e_2.b(value, ((Success<?>) other).value);
+         return Intrinsics.areEqual(value, ((Success<?>) other).value);
       }
 
       @Override
@@ -96,7 +99,7 @@ public abstract class Result<T> {
    /**
     * Constructor usado por las subclases {@link Success} y {@link Error}.
     */
-   public Result(c6.e_2 marker) {
+   public Result(DefaultConstructorMarker marker) {
    }
 
    /**
@@ -119,7 +122,7 @@ public abstract class Result<T> {
          } else {
             // Any subclass other than Success or Error makes toString throw instead of returning
             // text.
-            throw new n3.i_2(1);
+            throw new NoWhenBranchMatchedException();
          }
       }
    }

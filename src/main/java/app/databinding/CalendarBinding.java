@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import mx.gob.taltetra.cyvelor.R;
 
 /**
  * Exposes the month label, calendar, result list and progress bar. btnBuscar is accepted by the
@@ -38,5 +43,9 @@ public abstract class CalendarBinding extends ViewDataBinding {
         this.calendar = calendar;
         this.resultList = resultList;
         this.progress = progress;
+    }
+
+    public static CalendarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_por_calendario, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -25,7 +25,7 @@ public class CalendarBindingImpl extends CalendarBinding  {
     }
 
     public CalendarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private CalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,10 +39,10 @@ public class CalendarBindingImpl extends CalendarBinding  {
         View view = root;
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Initial-pass bit only. Nothing is bound, so d() just clears it.
+            // Initial-pass bit only. Nothing is bound, so executeBindings() just clears it.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -51,14 +51,14 @@ public class CalendarBindingImpl extends CalendarBinding  {
     flag mapping end*/
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class CalendarBindingImpl extends CalendarBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.NumberPicker;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import mx.gob.taltetra.cyvelor.R;
 
 public abstract class DatePickerBaseBinding extends ViewDataBinding {
     public static final int defaultId = 0;
@@ -18,5 +22,9 @@ public abstract class DatePickerBaseBinding extends ViewDataBinding {
         super(obj, view, fieldCount);
         this.monthPicker = numberPicker;
         this.yearPicker = numberPicker2;
+    }
+
+    public static DatePickerBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_month_year_dialog, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -24,7 +24,7 @@ public class DatePickerBinding extends DatePickerBaseBinding {
     }
 
     public DatePickerBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.j(component, view, 3, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
     }
 
     private DatePickerBinding(DataBindingComponent component, View view, Object[] bindings) {

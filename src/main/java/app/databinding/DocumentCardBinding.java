@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapters.DateAdapters;
 import app.busqueda.DocumentoClickListener;
@@ -22,10 +23,10 @@ public class DocumentCardBinding extends DocumentCardBindingBase implements Clic
     public final View.OnClickListener mCallback1;
     public long mDirtyFlags = -1L;
 
-    public DocumentCardBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DocumentCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are no id-only views: all five slots (root card 0 and text views 1 to 4) are
         // tagged and bound.
-        Object[] views = ViewDataBinding.j(bindingComponent, root, 5, null);
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
 
         super(bindingComponent, root, 0,
                 (TextView) views[1],
@@ -52,11 +53,11 @@ public class DocumentCardBinding extends DocumentCardBindingBase implements Clic
             mDirtyFlags = 0x4L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
 
         long dirtyFlags;
         PeriodicalDetailResult document;
@@ -93,10 +94,10 @@ public class DocumentCardBinding extends DocumentCardBindingBase implements Clic
         if ((dirtyFlags & 0x5L) != 0) {
 
             DateAdapters.setPeriodicalDateText(mFechaView, label);
-            r0.a_2.a(mNombreView, date);
+            TextViewBindingAdapter.setText(mNombreView, date);
 
-            r0.a_2.a(mSeccionView, mode);
-            r0.a_2.a(mEdicionView, type);
+            TextViewBindingAdapter.setText(mSeccionView, mode);
+            TextViewBindingAdapter.setText(mEdicionView, type);
 
         }
 
@@ -112,8 +113,8 @@ public class DocumentCardBinding extends DocumentCardBindingBase implements Clic
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x2L;
         }
-        b(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -122,20 +123,20 @@ public class DocumentCardBinding extends DocumentCardBindingBase implements Clic
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x1L;
         }
-        b(5);
-        m();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int indice, Object value, int fieldId) {
+    public boolean onFieldChange(int indice, Object value, int fieldId) {
         return false;
     }
 

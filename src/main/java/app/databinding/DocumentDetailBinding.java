@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapters.DateAdapters;
 import app.callback.ClickCallback;
 import cyvelor.busqueda.DocumentClickHandler;
 import cyvelor.busqueda.CyvelorSearchResult;
 
+import kotlin.jvm.internal.Intrinsics;
 import mx.gob.taltetra.cyvelor.R;
 
 /**
@@ -45,11 +47,11 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
         sViewsWithIds.put(R.id.fecha_actualizacion_texto, 15);
     }
 
-    public DocumentDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DocumentDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // 16 slots cover indices 0 to 15; the highest, 15, comes from sViewsWithIds.
-        Object[] views = ViewDataBinding.j(
-                bindingComponent, root, 16, sViewsWithIds
+        Object[] views = ViewDataBinding.mapBindings(
+                bindingComponent, root, 16, null, sViewsWithIds
         );
 
         super(
@@ -90,13 +92,13 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
         mCallback3 = new ClickCallback(this, 3);
         mCallback1 = new ClickCallback(this, 1);
 
-        // Only 0x4 is set, which 0x6 includes. So the first d() pass fills every view from item
+        // Only 0x4 is set, which 0x6 includes. So the first executeBindings() pass fills every view from item
         // and attaches the click listeners.
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
 
-        m();
+        requestRebind();
     }
 
     /**
@@ -104,7 +106,7 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
      * bit set for a later pass instead of losing it.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
 
         long dirtyFlags;
         CyvelorSearchResult selectedItem;
@@ -163,27 +165,27 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
 
             // The names are crossed: titleView gets getDescAmbito, summaryView the update date,
             // sourceView getObjeto, countView getDescTipo and statusView getNombre.
-            r0.a_2.a(titleView, type);
+            TextViewBindingAdapter.setText(titleView, type);
             DateAdapters.setDateText(summaryView, status);
             DateAdapters.setDateText(dateView, date);
 
             thumbView.setVisibility(visibility);
 
             View button = this.progressBar;
-            v.e_2.i(button, "button");
+            Intrinsics.checkNotNullExpressionValue(button, "button");
 
             String message = "IS LOADING -----> ";
-            Log.d("FLUX", v.e_2.m(message, loading));
+            Log.d("FLUX", Intrinsics.stringPlus(message, loading));
 
             // progressBar shows only while the item reports loading.
             int progress = !loading ? View.GONE : View.VISIBLE;
             button.setVisibility(progress);
 
 
-            r0.a_2.a(sourceView, authority);
+            TextViewBindingAdapter.setText(sourceView, authority);
 
-            r0.a_2.a(countView, period);
-            r0.a_2.a(statusView, name);
+            TextViewBindingAdapter.setText(countView, period);
+            TextViewBindingAdapter.setText(statusView, name);
         }
 
         // Listeners are set only on the first pass; they read detail and item at click time.
@@ -203,7 +205,7 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
     }
 
     @Override
-    public boolean k(int indice, Object value, int fieldId) {
+    public boolean onFieldChange(int indice, Object value, int fieldId) {
         switch (indice) {
             default:
                 return false;
@@ -219,8 +221,8 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -229,12 +231,12 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(2);
-        m();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

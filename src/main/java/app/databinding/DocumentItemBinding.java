@@ -23,9 +23,9 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
     public final View.OnClickListener mCallback1;
     public long mDirtyFlags = -1L;
 
-    public DocumentItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DocumentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots, all tagged: root 0, date text 1 and button 2. There are no id-only views.
-        Object[] views = ViewDataBinding.j(bindingComponent, root, 3, null);
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         super(bindingComponent, root, 0,
                 (TextView) views[1]
         );
@@ -42,11 +42,11 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         String historialEntry = null;
         long dirtyFlags;
         HistorialEntry item;
@@ -75,8 +75,8 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x1L;
         }
-        b(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -85,19 +85,19 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x2L;
         }
-        b(3);
-        m();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int indice, Object value, int fieldId) {
+    public boolean onFieldChange(int indice, Object value, int fieldId) {
         return false;
     }
 

@@ -25,10 +25,10 @@ public class DocumentListBinding extends DocumentListBindingBase {
     /**
      * Three slots: root 0, plus titulo 1 and documentos 2 from sViewsWithIds.
      */
-    public DocumentListBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DocumentListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
-        Object[] views = ViewDataBinding.j(
-                bindingComponent, root, 3, sViewsWithIds
+        Object[] views = ViewDataBinding.mapBindings(
+                bindingComponent, root, 3, null, sViewsWithIds
         );
 
         // The base takes the RecyclerView before the TextView, so slot 2 is passed ahead of slot
@@ -45,15 +45,15 @@ public class DocumentListBinding extends DocumentListBindingBase {
             mDirtyFlags = 0x1L;
         }
 
-        m();
+        requestRebind();
     }
 
     /**
-     * There are no variables: a pass only clears the flag set in the constructor, and k never
+     * There are no variables: a pass only clears the flag set in the constructor, and onFieldChange never
      * reports a change.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
 
         synchronized (this) {
 
@@ -63,12 +63,12 @@ public class DocumentListBinding extends DocumentListBindingBase {
     }
 
     @Override
-    public boolean k(int indice, Object value, int fieldId) {
+    public boolean onFieldChange(int indice, Object value, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -19,23 +19,23 @@ public abstract class ExpandableCardBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView card;
     @NonNull
-    public final RelativeLayout expandedView;
+    public final RelativeLayout expandableLayout;
     @NonNull
-    public final TextView titulo;
+    public final TextView title;
     @NonNull
     public final TextView description;
 
     public ExpandableCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.card.MaterialCardView card
-        , android.widget.RelativeLayout expandedView
+        , android.widget.RelativeLayout expandableLayout
         , android.widget.ImageView flecha
-        , android.widget.TextView titulo
+        , android.widget.TextView title
         , android.widget.TextView description
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
-        this.expandedView = expandedView;
-        this.titulo = titulo;
+        this.expandableLayout = expandableLayout;
+        this.title = title;
         this.description = description;
     }
 }

@@ -24,7 +24,7 @@ public class ExpandableCardBindingImpl extends ExpandableCardBinding  {
     }
 
     public ExpandableCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ExpandableCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,10 +38,10 @@ public class ExpandableCardBindingImpl extends ExpandableCardBinding  {
         View view = root;
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Initial-pass bit only. d() has no expressions and just clears it.
+            // Initial-pass bit only. executeBindings() has no expressions and just clears it.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -50,14 +50,14 @@ public class ExpandableCardBindingImpl extends ExpandableCardBinding  {
     flag mapping end*/
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class ExpandableCardBindingImpl extends ExpandableCardBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -38,7 +38,7 @@ public class HeaderBinding extends FragmentInicioBinding  {
     }
 
     public HeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private HeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,7 +63,7 @@ public class HeaderBinding extends FragmentInicioBinding  {
             // Replaces the all-ones field initializer, which runs after super() returns.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -72,7 +72,7 @@ public class HeaderBinding extends FragmentInicioBinding  {
     flag mapping end*/
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // There are no expressions to apply, so a pass just clears the flag.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -80,7 +80,7 @@ public class HeaderBinding extends FragmentInicioBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a pass is still pending.
             if (mDirtyFlags != 0) {
@@ -91,7 +91,7 @@ public class HeaderBinding extends FragmentInicioBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so every id reports no change.
         switch (localFieldId) {
         }

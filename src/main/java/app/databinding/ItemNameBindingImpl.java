@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.adapters.TextAdapters;
-import app.binding.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickCallback;
 import mx.gob.taltetra.cyvelor.R;
 import cyvelor.busqueda.DocumentClickListener;
 import cyvelor.busqueda.DocumentoCyvelor;
@@ -25,7 +25,7 @@ public class ItemNameBindingImpl extends ItemNameBinding implements ClickCallbac
     public final android.view.View.OnClickListener mCallback18;
 
     public ItemNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ItemNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,10 +39,10 @@ public class ItemNameBindingImpl extends ItemNameBinding implements ClickCallbac
         // listeners
         mCallback18 = new ClickCallback(this, 1);
         synchronized(this) {
-            // 0x4L is the initial-pass bit. It is what attaches the click listener in d().
+            // 0x4L is the initial-pass bit. It is what attaches the click listener in executeBindings().
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ItemNameBindingImpl extends ItemNameBinding implements ClickCallbac
     flag mapping end*/
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Take and clear the flags under the lock, then apply them outside it. A setter that
@@ -96,7 +96,7 @@ public class ItemNameBindingImpl extends ItemNameBinding implements ClickCallbac
             itemGetNombre = ((item) != (null)) ? (item).getNombre() : (null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextAdapters.setText(this.text, itemGetNombre);
+            TextViewBindingAdapter.setText(this.text, itemGetNombre);
         }
         // Attached once, on the initial pass. The listener itself is looked up in onClick.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -105,7 +105,7 @@ public class ItemNameBindingImpl extends ItemNameBinding implements ClickCallbac
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class ItemNameBindingImpl extends ItemNameBinding implements ClickCallbac
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -125,8 +125,8 @@ public class ItemNameBindingImpl extends ItemNameBinding implements ClickCallbac
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setItem(@Nullable DocumentoCyvelor item) {
@@ -134,7 +134,7 @@ public class ItemNameBindingImpl extends ItemNameBinding implements ClickCallbac
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(4);
-        m();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+
+import mx.gob.taltetra.cyvelor.R;
 
 /**
  * Holds the logo, pager, tab layout and the NestedScrollView root. It declares no variables, so
@@ -37,5 +42,9 @@ public abstract class MainTabsBinding extends ViewDataBinding {
         this.pager = pager;
         this.scrollView = scrollView;
         this.tabLayout = tabLayout;
+    }
+
+    public static MainTabsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cyvelor, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -23,7 +23,7 @@ public class MainTabsBindingImpl extends MainTabsBinding  {
     }
 
     public MainTabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private MainTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,11 +36,11 @@ public class MainTabsBindingImpl extends MainTabsBinding  {
         View view = root;
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Overrides the all-ones initializer with the initial-pass bit. d() only clears it,
+            // Overrides the all-ones initializer with the initial-pass bit. executeBindings() only clears it,
             // because nothing is bound.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -49,14 +49,14 @@ public class MainTabsBindingImpl extends MainTabsBinding  {
     flag mapping end*/
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class MainTabsBindingImpl extends MainTabsBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -25,7 +25,7 @@ public class MainToolbarContainerBinding extends MainToolbarBinding {
     }
 
     public MainToolbarContainerBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.j(component, view, 3, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
     }
 
     private MainToolbarContainerBinding(DataBindingComponent component, View view, Object[] bindings) {

@@ -23,7 +23,7 @@ public class NavActivityBinding extends NavContentBinding {
     }
 
     public NavActivityBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.j(component, view, 2, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdMap));
     }
 
     private NavActivityBinding(DataBindingComponent component, View view, Object[] bindings) {

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.adapters.TextAdapters;
-import app.binding.callback.ClickCallback;
-import app.binding.dates.DateAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickCallback;
+import app.adapters.DateAdapters;
 import app.busqueda.ResultadoBusquedaPeriodico;
 import app.busqueda.ResultadoClickListener;
 import mx.gob.taltetra.cyvelor.R;
@@ -48,7 +48,7 @@ public class PeriodicoBindingImpl extends PeriodicoBinding implements ClickCallb
     public final android.view.View.OnClickListener mCallback18;
 
     public PeriodicoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 21, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
     private PeriodicoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the PeriodicoBinding parameter order, not slot order. For example,
@@ -76,7 +76,7 @@ public class PeriodicoBindingImpl extends PeriodicoBinding implements ClickCallb
             , (android.widget.TextView) bindings[5]
             );
         this.fecha.setTag(null);
-        // The root CardView is kept so that d() can attach the click listener to the whole card.
+        // The root CardView is kept so that executeBindings() can attach the click listener to the whole card.
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.numero.setTag(null);
@@ -92,7 +92,7 @@ public class PeriodicoBindingImpl extends PeriodicoBinding implements ClickCallb
             // Initial-pass bit. It both fills the text views and attaches the click listener.
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class PeriodicoBindingImpl extends PeriodicoBinding implements ClickCallb
     flag mapping end*/
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Take and clear the flags under the lock, then apply them outside it. A setter that
@@ -171,11 +171,11 @@ public class PeriodicoBindingImpl extends PeriodicoBinding implements ClickCallb
         }
         if ((dirtyFlags & 0x5L) != 0) {
             DateAdapters.setDate(this.fecha, periodicoGetFechaPublicacion);
-            TextAdapters.setText(this.numero, numeroPeriodico);
-            TextAdapters.setText(this.tomo, periodicoGetTomo);
-            TextAdapters.setText(this.seccion, periodicoGetSeccion);
-            TextAdapters.setText(this.edicion, periodicoGetEdicion);
-            TextAdapters.setText(this.detalle, periodicoGetEdicion);
+            TextViewBindingAdapter.setText(this.numero, numeroPeriodico);
+            TextViewBindingAdapter.setText(this.tomo, periodicoGetTomo);
+            TextViewBindingAdapter.setText(this.seccion, periodicoGetSeccion);
+            TextViewBindingAdapter.setText(this.edicion, periodicoGetEdicion);
+            TextViewBindingAdapter.setText(this.detalle, periodicoGetEdicion);
         }
         // Attached once. Later passes without 0x4 keep the existing listener.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -184,7 +184,7 @@ public class PeriodicoBindingImpl extends PeriodicoBinding implements ClickCallb
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -194,7 +194,7 @@ public class PeriodicoBindingImpl extends PeriodicoBinding implements ClickCallb
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -204,8 +204,8 @@ public class PeriodicoBindingImpl extends PeriodicoBinding implements ClickCallb
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(1);
-        m();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setPeriodico(@Nullable ResultadoBusquedaPeriodico periodico) {
@@ -214,7 +214,7 @@ public class PeriodicoBindingImpl extends PeriodicoBinding implements ClickCallb
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(5);
-        m();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 }

@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapters;
-import dates.DateAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.DateAdapters;
 import mx.gob.taltetra.cyvelor.R;
 
 public class PeriodicoCardBinding extends PeriodicoBindingBase {
@@ -38,7 +38,7 @@ public class PeriodicoCardBinding extends PeriodicoBindingBase {
     }
 
     public PeriodicoCardBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.j(component, view, 19, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 19, null, viewIdMap));
     }
 
     private PeriodicoCardBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -46,12 +46,12 @@ public class PeriodicoCardBinding extends PeriodicoBindingBase {
         // bindings[0] is cast to the root CardView.
         super(component, view, 0, (TextView) bindings[12], (View) bindings[17], (View) bindings[18], (View) bindings[10], (View) bindings[13], (View) bindings[14], (View) bindings[15], (ImageView) bindings[6], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[16], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], 0);
         this.dirtyFlags = -1L;
-        this.dateView.setTag(null);
+        this.fecha.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
-        this.thirdTextView.setTag(null);
-        this.fourthTextView.setTag(null);
+        this.tomo.setTag(null);
+        this.seccion.setTag(null);
+        this.edicion.setTag(null);
+        this.detalle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Flag 4 lies inside the mask 5 tested in executeBindings (4 & 5 = 4), so the first
@@ -71,11 +71,11 @@ public class PeriodicoCardBinding extends PeriodicoBindingBase {
         // Mask 5 covers bits 1 and 4. Either bit resets the date view and the four text views to
         // null, and no value is read from any variable.
         if ((dirty & 5) != 0) {
-            DateAdapters.setDate(this.dateView, null);
-            TextAdapters.setText(this.firstTextView, null);
-            TextAdapters.setText(this.secondTextView, null);
-            TextAdapters.setText(this.thirdTextView, null);
-            TextAdapters.setText(this.fourthTextView, null);
+            DateAdapters.setDate(this.fecha, null);
+            TextViewBindingAdapter.setText(this.tomo, null);
+            TextViewBindingAdapter.setText(this.seccion, null);
+            TextViewBindingAdapter.setText(this.edicion, null);
+            TextViewBindingAdapter.setText(this.detalle, null);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import cyvelor.busqueda.DocumentClickHandler;
-import busqueda.DocumentSearchResult;
+import cyvelor.busqueda.CyvelorSearchResult;
 
 public abstract class PeriodicoDetailBinding extends ViewDataBinding {
     public static final int defaultId = 0;
@@ -16,7 +16,7 @@ public abstract class PeriodicoDetailBinding extends ViewDataBinding {
      * item and detail are the only non-final fields. This constructor leaves them null, and
      * setItem and setDetail are abstract here.
      */
-    public DocumentSearchResult item;
+    public CyvelorSearchResult item;
     public final TextView countView;
     public DocumentClickHandler detail;
     public final TextView dateView;
@@ -50,5 +50,5 @@ public abstract class PeriodicoDetailBinding extends ViewDataBinding {
 
     public abstract void setDetail(DocumentClickHandler documentClickHandler);
 
-    public abstract void setItem(DocumentSearchResult documentSearchResult);
+    public abstract void setItem(CyvelorSearchResult cyvelorSearchResult);
 }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.adapters.TextAdapters;
-import app.binding.dates.DateAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.DateAdapters;
 import mx.gob.taltetra.cyvelor.R;
 
 /**
  * Uses the same slot layout as PeriodicoBindingImpl but declares no variables. Any pass that
- * reaches d() with 0x5 writes null into all six text views.
+ * reaches executeBindings() with 0x5 writes null into all six text views.
  */
 public class PeriodicoDetailBindingImpl extends PeriodicoBindingBase  {
 
@@ -38,7 +38,7 @@ public class PeriodicoDetailBindingImpl extends PeriodicoBindingBase  {
     }
 
     public PeriodicoDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 19, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private PeriodicoDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 18 views plus a trailing 1 to PeriodicoBindingBase. The cast order must follow
@@ -74,16 +74,16 @@ public class PeriodicoDetailBindingImpl extends PeriodicoBindingBase  {
         View view = root;
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Initial-pass bit. Because d() tests 0x5, this first pass clears all six fields.
+            // Initial-pass bit. Because executeBindings() tests 0x5, this first pass clears all six fields.
             mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -92,16 +92,16 @@ public class PeriodicoDetailBindingImpl extends PeriodicoBindingBase  {
         // Within this class, only the constructor sets a bit in 0x5.
         if ((dirtyFlags & 0x5L) != 0) {
             DateAdapters.setDate(this.fecha, null);
-            TextAdapters.setText(this.numero, null);
-            TextAdapters.setText(this.tomo, null);
-            TextAdapters.setText(this.seccion, null);
-            TextAdapters.setText(this.edicion, null);
-            TextAdapters.setText(this.detalle, null);
+            TextViewBindingAdapter.setText(this.numero, null);
+            TextViewBindingAdapter.setText(this.tomo, null);
+            TextViewBindingAdapter.setText(this.seccion, null);
+            TextViewBindingAdapter.setText(this.edicion, null);
+            TextViewBindingAdapter.setText(this.detalle, null);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public class PeriodicoDetailBindingImpl extends PeriodicoBindingBase  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

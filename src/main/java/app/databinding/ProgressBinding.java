@@ -20,8 +20,8 @@ public class ProgressBinding extends ProgressBindingBase {
         sViewsWithIds.put(R.id.progressBar, 1);
     }
 
-    public ProgressBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        Object[] views = ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds);
+    public ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
 
         super(bindingComponent, root, 0,
                 (ProgressBar) views[1]
@@ -30,27 +30,27 @@ public class ProgressBinding extends ProgressBindingBase {
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        // 0x1 keeps f() true until the first d() clears it. No setter here sets a bit again.
+        // 0x1 keeps hasPendingBindings() true until the first executeBindings() clears it. No setter here sets a bit again.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k(int indice, Object value, int fieldId) {
+    public boolean onFieldChange(int indice, Object value, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

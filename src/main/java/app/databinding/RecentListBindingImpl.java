@@ -22,7 +22,7 @@ public class RecentListBindingImpl extends RecentListBinding  {
     }
 
     public RecentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private RecentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,11 +33,11 @@ public class RecentListBindingImpl extends RecentListBinding  {
         View view = root;
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Overrides the all-ones initializer with the initial-pass bit. d() has nothing to
+            // Overrides the all-ones initializer with the initial-pass bit. executeBindings() has nothing to
             // apply beyond clearing it.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -46,14 +46,14 @@ public class RecentListBindingImpl extends RecentListBinding  {
     flag mapping end*/
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class RecentListBindingImpl extends RecentListBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

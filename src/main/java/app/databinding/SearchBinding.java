@@ -20,10 +20,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.ref.ReferenceQueue;
-
 import cyvelor.busqueda.BusquedaDocumentoViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import mx.gob.taltetra.cyvelor.R;
 
 /**
@@ -68,14 +67,14 @@ public class SearchBinding extends SearchFragmentBinding {
         sViewsWithIds.put(R.id.botones, 0x1c);
     }
 
-    public SearchBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // 29 slots cover indices 0 through 0x1c (28).
-        Object[] views = ViewDataBinding.j(
-                bindingComponent, root, 29, sViewsWithIds
+        Object[] views = ViewDataBinding.mapBindings(
+                bindingComponent, root, 29, null, sViewsWithIds
         );
 
-        // A local field count of 1 reserves the single observer slot that d() uses for the
+        // A local field count of 1 reserves the single observer slot that executeBindings() uses for the
         // LiveData.
         super(
                 bindingComponent, root, 1,
@@ -121,7 +120,7 @@ public class SearchBinding extends SearchFragmentBinding {
             mDirtyFlags = 0x4L;
         }
 
-        m();
+        requestRebind();
     }
 
     /**
@@ -129,7 +128,7 @@ public class SearchBinding extends SearchFragmentBinding {
      * bit for another pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
 
         int currentIndex = 0;
         LiveData<Integer> result;
@@ -156,62 +155,8 @@ public class SearchBinding extends SearchFragmentBinding {
                 result = query.getIndiceActual();
             }
 
-            // this.m stays true only while slot 0 is being changed. The finally resets it even
-            // when break register leaves early.
-            this.m = true;
-
-            // Registers a live data observer for local field 0, unless it already observes the same target
-            register:
-            try {
-
-                if (result == null) {
-
-                    androidx.databinding.j_2 observer = this.d[0x0];
-                    if (observer != null) {
-                        observer.a();
-                    }
-                } else {
-
-                    androidx.databinding.j_2[] observers = this.d;
-                    androidx.databinding.j_2 observer = observers[0x0];
-
-                    if (observer != null) {
-                        // This is an identity check: the same LiveData instance is not registered
-                        // again, so repeated 0x1 passes keep one observer.
-                        if (observer.c == result) {
-                            break register;
-                        }
-                        androidx.databinding.j_2 previous = observers[0x0];
-                        if (previous != null) {
-                            previous.a();
-                        }
-                    }
-
-                    observer = this.d[0x0];
-
-                    // Slot 0 gets a new observer only while it is empty, and this.k is passed to
-                    // it only then and only if non-null.
-                    if (observer == null) {
-
-                        ReferenceQueue<ViewDataBinding> referenceQueue = ViewDataBinding.p;
-
-                        observer = new ViewDataBinding.e_2(this, 0x0, referenceQueue).a;
-
-                        this.d[0x0] = observer;
-
-                        androidx.lifecycle.p_2 owner = this.k;
-                        if (owner != null) {
-                            observer.a.c(owner);
-                        }
-                    }
-
-                    observer.a();
-                    observer.c = result;
-                    observer.a.b(result);
-                }
-            } finally {
-                this.m = false;
-            }
+            // Observes the LiveData in local field 0, unless it already observes the same instance.
+            updateLiveDataRegistration(0, result);
 
             if (result != null) {
                 indexValue = result.getValue();
@@ -223,9 +168,9 @@ public class SearchBinding extends SearchFragmentBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             View button = this.applyButton;
-            v.e_2.i(button, "button");
+            Intrinsics.checkNotNullExpressionValue(button, "button");
             String message = "ACTUAL INDICE -----> ";
-            Log.d("FLUX", v.e_2.m(message, currentIndex));
+            Log.d("FLUX", Intrinsics.stringPlus(message, currentIndex));
 
             // Index 0 hides applyButton and labels cancelButton "Más resultados". Any other value,
             // such as 2, shows applyButton and labels cancelButton "Siguiente".
@@ -233,8 +178,8 @@ public class SearchBinding extends SearchFragmentBinding {
             button.setVisibility(flag);
 
             Button buttonTwo = this.cancelButton;
-            v.e_2.i(buttonTwo, "button");
-            Log.d("FLUX", v.e_2.m(message, currentIndex));
+            Intrinsics.checkNotNullExpressionValue(buttonTwo, "button");
+            Log.d("FLUX", Intrinsics.stringPlus(message, currentIndex));
 
             CharSequence value = currentIndex == 0 ?
                     (CharSequence) "M\u00e1s resultados" :
@@ -250,7 +195,7 @@ public class SearchBinding extends SearchFragmentBinding {
      * false without marking.
      */
     @Override
-    public boolean k(int indice, Object value, int fieldId) {
+    public boolean onFieldChange(int indice, Object value, int fieldId) {
 
         boolean callback = false;
 
@@ -283,7 +228,7 @@ public class SearchBinding extends SearchFragmentBinding {
     }
 
     /**
-     * Marks only 0x2. The next d() then swaps the observed LiveData if the new model returns
+     * Marks only 0x2. The next executeBindings() then swaps the observed LiveData if the new model returns
      * another instance.
      */
     @Override
@@ -292,12 +237,12 @@ public class SearchBinding extends SearchFragmentBinding {
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x2L;
         }
-        b(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

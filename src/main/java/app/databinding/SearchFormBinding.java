@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import mx.gob.taltetra.cyvelor.R;
 
 /**
- * Has no variables to bind: d() only clears the flag, and k always reports no change.
+ * Has no variables to bind: executeBindings() only clears the flag, and onFieldChange always reports no change.
  */
 public class SearchFormBinding extends SearchFormBindingBase {
 
@@ -39,10 +39,10 @@ public class SearchFormBinding extends SearchFormBindingBase {
         sViewsWithIds.put(R.id.lista_resultado, 12);
     }
 
-    public SearchFormBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SearchFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots cover root 0 plus ids 1 to 12. The super arguments follow the base constructor
         // order, not slot order; for example, slot 4 comes first, as alFechaPublicacion.
-        Object[] views = ViewDataBinding.j(bindingComponent, root, 13, sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds);
         super(bindingComponent, root, 0,
                 (TextView) views[4],
                 (Spinner) views[5],
@@ -61,29 +61,29 @@ public class SearchFormBinding extends SearchFormBindingBase {
         // Scroll
         ((NestedScrollView) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Starting at 0x1 makes f() report pending work until the first d() clears it.
+        // Starting at 0x1 makes hasPendingBindings() report pending work until the first executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int indice, Object object, int fieldId) {
+    public boolean onFieldChange(int indice, Object object, int fieldId) {
         return false;
     }
 

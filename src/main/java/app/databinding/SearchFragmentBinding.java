@@ -21,15 +21,15 @@ import cyvelor.busqueda.BusquedaDocumentoViewModel;
 public abstract class SearchFragmentBinding extends ViewDataBinding {
     public static final int defaultId = 0;
     public final Button applyButton;
-    public final Spinner categorySpinner;
-    public final TextView countView;
+    public final Spinner tipo;
+    public final TextView fechaInicio;
     public final Button cancelButton;
     public final LinearLayout contentLayout;
     public final Button clearButton;
     public final Button searchButton;
     public final TextView errorView;
     public final RadioGroup filterGroup;
-    public final TextView emptyView;
+    public final TextView fechaFin;
     public final ProgressBar loadingBar;
     public final RecyclerView resultsList;
     public final NestedScrollView scrollContainer;
@@ -39,33 +39,33 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
      */
     public BusquedaDocumentoViewModel query;
     public final EditText searchInput;
-    public final Spinner sortSpinner;
-    public final TextView titleView;
-    public final Spinner yearSpinner;
+    public final Spinner ambito;
+    public final TextView countView;
+    public final Spinner clasificacion;
 
     /**
-     * Fields are filled by argument position: spinner is sortSpinner, spinner2 is yearSpinner and
-     * spinner3 is categorySpinner. button through button4 are apply, clear, search and cancel, so
+     * Fields are filled by argument position: spinner is ambito, spinner2 is clasificacion and
+     * spinner3 is tipo. button through button4 are apply, clear, search and cancel, so
      * the views must come in this order.
      */
     public SearchFragmentBinding(Object obj, View view, int fieldCount, Spinner spinner, TextView textView, LinearLayout linearLayout, Button button, Button button2, Button button3, Button button4, TextView textView2, CardView cardView, Spinner spinner2, TextView textView3, CoordinatorLayout coordinatorLayout, TextView textView4, TextView textView5, TextView textView6, RecyclerView recyclerView, ProgressBar progressBar, TextView textView7, ProgressBar progressBar2, RadioButton radioButton, RadioButton radioButton2, TextView textView8, NestedScrollView nestedScrollView, EditText editText, Spinner spinner3, RadioGroup radioGroup, TextView textView9, TextView textView10) {
         super(obj, view, fieldCount);
-        this.sortSpinner = spinner;
+        this.ambito = spinner;
         this.contentLayout = linearLayout;
         this.applyButton = button;
         this.clearButton = button2;
         this.searchButton = button3;
         this.cancelButton = button4;
-        this.yearSpinner = spinner2;
-        this.emptyView = textView4;
-        this.countView = textView5;
+        this.clasificacion = spinner2;
+        this.fechaFin = textView4;
+        this.fechaInicio = textView5;
         this.resultsList = recyclerView;
-        this.titleView = textView7;
+        this.countView = textView7;
         this.loadingBar = progressBar2;
         this.errorView = textView8;
         this.scrollContainer = nestedScrollView;
         this.searchInput = editText;
-        this.categorySpinner = spinner3;
+        this.tipo = spinner3;
         this.filterGroup = radioGroup;
     }
 

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import mx.gob.taltetra.cyvelor.R;
 
 /**
  * Keeps only the button and the title. The subtitle, description and detail views are accepted by
@@ -29,5 +34,9 @@ public abstract class TitleButtonBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.title = title;
+    }
+
+    public static TitleButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_por_indice, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,6 +1,6 @@
 package builtins.functions
 
-import descriptors.KotlinType
+import types.KotlinType
 import storage.StorageManager
 import types.ClassTypeConstructor
 

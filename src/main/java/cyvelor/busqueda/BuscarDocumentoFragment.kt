@@ -72,9 +72,9 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
 
 
     private lateinit var binding: SearchFragmentBinding
-    private lateinit var adapter: ResultadoBusquedaAdapter
-    private var busqueda: Busqueda? = null
-    lateinit var viewModel: BusquedaViewModel
+    private lateinit var adapter: SearchAdapter
+    private var busqueda: BusquedaCyvelor? = null
+    lateinit var viewModel: BusquedaDocumentoViewModel
 
     private var isLoading: Boolean = true
     private var navViewHeight: Int = 0
@@ -152,11 +152,11 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
         val documentFolder= Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
         binding.lifecycleOwner = this
-        busqueda = Busqueda()
+        busqueda = BusquedaCyvelor()
 
         // A new view model is built every time the view is created, so text, filters and page
         // index start from defaults after a recreation.
-        viewModel = BusquedaViewModel()
+        viewModel = BusquedaDocumentoViewModel()
 
         binding.setQuery(viewModel)
         viewModel.setTexto("")
@@ -194,7 +194,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
 
         viewModel.setTipoBusqueda(0);
 
-        adapter = ResultadoBusquedaAdapter(ResultadoClickListener{documento, id ->
+        adapter = SearchAdapter(DocumentClickHandler{documento, id ->
 
             when (id) {
                 1 -> {
@@ -224,7 +224,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
                 3 -> {
                     // nohistoriales must be non-null and numeric. The history screen opens only
                     // when it is above zero; otherwise a short toast is shown.
-                    if (documento.nohistoriales!!.toInt() > 0) {
+                    if (documento.Nohistoriales!!.toInt() > 0) {
 
                         documento.id?.let {
                         val id = it.toInt()
@@ -398,7 +398,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
     }
 
     @SuppressLint("ResourceAsColor", "SetTextI18n")
-    private fun onResultadosLoaded(list: List<ResultadoBusquedaCyvelor>) {
+    private fun onResultadosLoaded(list: List<CyvelorSearchResult>) {
         Log.d("FLUX", "SIZE Busqueda ${viewModel!!.resultadoBusqueda.value?.size}")
 
         binding.loadingBar.visibility = View.GONE
@@ -612,7 +612,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
                 Firebase.analytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundle)
 
                 viewModel.incrementaIndiceActual();
-                Log.d("FLUX", "INDICE ACTUAL ${viewModel.getIndiceActual().getValue()}")
+                Log.d("FLUX", "INDICE ACTUAL ${viewModel.indiceActual.value}")
             }
             else -> return
         }
@@ -799,7 +799,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
     }
 
     private fun loadMore() {
-        val list = viewModel.resultadoBusqueda.value as ArrayList<ResultadoBusquedaCyvelor>
+        val list = viewModel.resultadoBusqueda.value as ArrayList<CyvelorSearchResult>
         adapter.notifyItemInserted(viewModel.resultadoBusqueda.value?.count()?.minus(1) ?: 0)
         val handler = Handler()
         handler.postDelayed({

@@ -7,7 +7,7 @@ data class BusquedaCyvelor(
     var ff: String,
     var nombre: String,
     var texto: String,
-    val clasificacion: Int,
+    var clasificacion: Int,
     var tipoBusquedad: Int,
     val actualIndice: Int,
     val noRenglones: Int

@@ -137,7 +137,7 @@ class BusquedaDocumentoViewModel : ViewModel() {
     }
 
     fun setClasificacion(idClasificacion: String) {
-        busqueda.value?.clasificacion
+        busqueda.value?.clasificacion = idClasificacion.toInt()
     }
 
     fun setFechaFin(fecha: String) {

@@ -4,9 +4,7 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 
-import app.busqueda.CalendarFragment;
-import app.busqueda.PublicacionAdapter;
-import app.busqueda.UltimasPublicacionesFragment;
+import app.busqueda.IndexFragment;
 
 // kind selects which screen receives the observed list
 public final class HistorialObserver implements Observer {
@@ -18,16 +16,7 @@ public final class HistorialObserver implements Observer {
         this.target = target;
     }
 
-    /**
-     * The kind numbers do not follow constructor order: PublicacionAdapter is 2 and
-     * CalendarFragment is 1. The switch depends on these exact values.
-     */
-    public HistorialObserver(PublicacionAdapter target) {
-        kind = 2;
-        this.target = target;
-    }
-
-    public HistorialObserver(CalendarFragment target) {
+    public HistorialObserver(IndexFragment target) {
         kind = 1;
         this.target = target;
     }
@@ -38,12 +27,8 @@ public final class HistorialObserver implements Observer {
             case 0:
                 HistorialFragment.onHistorialChanged((HistorialAdapter) target, (List) o);
                 return;
-            case 1:
-                CalendarFragment.onListChanged((CalendarFragment) target, (List) o);
-                return;
-            // Kind 2 reaches this branch through default.
             default:
-                UltimasPublicacionesFragment.onPublicacionesChanged((PublicacionAdapter) target, (List) o);
+                IndexFragment.onIndexListChanged((IndexFragment) target, (List) o);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import app.cyvelor.CyvelorApi
 import kotlinx.coroutines.launch
 
 class HistorialViewModel: ViewModel(){
-    private val _historial = MutableLiveData<List<Historial>>()
+    private val _historial = MutableLiveData<List<HistorialEntry>>()
     fun buscaHistorial(idCyvelor: Int){
         viewModelScope.launch {
             // Only KotlinNullPointerException is caught and logged; the LiveData then keeps its
@@ -23,5 +23,5 @@ class HistorialViewModel: ViewModel(){
             }
         }
     }
-    fun getHistorial(): LiveData<List<Historial>> { return _historial}
+    fun getHistorial(): LiveData<List<HistorialEntry>> { return _historial}
 }

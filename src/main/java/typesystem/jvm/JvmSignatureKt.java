@@ -4,24 +4,17 @@ import builtins.BuiltIns;
 import callbacks.TypeWriters;
 import capitalize.Capitalization;
 import descriptorutil.Descriptors;
-import errors.MissingBranchException;
 import jvmname.JvmClassName;
 import mapping.TypeMappings;
 import names.ClassId;
 import names.FqNameUnsafe;
 import names.Name;
 import platform.ClassMap;
-import properties.Property;
-import ranges.IntegerRange;
-import ranges.IntegerRangeIterator;
 import renderer.Keywords;
 import resolve.DescriptorUtils;
 import sources.Source;
 import sources.SourceWrapper;
 import sources.WrappedSource;
-import storage.LazyValue;
-import text.StringMatching;
-import text.StringTrimming;
 import typemapping.DefaultMappingConfiguration;
 import typemapping.JvmType;
 import typemapping.JvmTypeFactory;
@@ -35,11 +28,18 @@ import types.TypeUtils;
 import types.TypeWithEnhancement;
 import types.UnwrappedType;
 import typeutil.TypeParameterUtils;
-import util.Checks;
 
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import descriptors.AccessorDescriptor;
 import descriptors.CallableDescriptor;
@@ -72,7 +72,7 @@ public final class JvmSignatureKt {
             withReturnType = true;
         }
         boolean includeName = (defaultMask & 2) != 0 ? true : withName;
-        Checks.checkNotNullParameter(function, "$this$computeJvmDescriptor");
+        Intrinsics.checkNotNullParameter(function, "$this$computeJvmDescriptor");
         StringBuilder sb = new StringBuilder();
         if (includeName) {
             String asString;
@@ -81,7 +81,7 @@ public final class JvmSignatureKt {
                 asString = "<init>";
             } else {
                 asString = function.getName().asString();
-                Checks.checkNotNullExpression(asString, "name.asString()");
+                Intrinsics.checkNotNullExpressionValue(asString, "name.asString()");
             }
             sb.append(asString);
         }
@@ -91,29 +91,29 @@ public final class JvmSignatureKt {
         ParameterDescriptor receiver = function.getReceiverParameter();
         if (receiver != null) {
             KotlinType receiverType = receiver.getType();
-            Checks.checkNotNullExpression(receiverType, "it.type");
+            Intrinsics.checkNotNullExpressionValue(receiverType, "it.type");
             appendJvmType(sb, receiverType);
         }
         Iterator<ValueParameterDescriptor> it = function.getValueParameters().iterator();
         while (it.hasNext()) {
             ParameterDescriptor parameter = it.next();
-            Checks.checkNotNullExpression(parameter, "parameter");
+            Intrinsics.checkNotNullExpressionValue(parameter, "parameter");
             KotlinType parameterType = parameter.getType();
-            Checks.checkNotNullExpression(parameterType, "parameter.type");
+            Intrinsics.checkNotNullExpressionValue(parameterType, "parameter.type");
             appendJvmType(sb, parameterType);
         }
         sb.append(")");
         if (withReturnType) {
-            Checks.checkNotNullParameter(function, "descriptor");
+            Intrinsics.checkNotNullParameter(function, "descriptor");
             if (!(function instanceof ConstructorDescriptor)) {
                 KotlinType returnType = function.getReturnType();
-                Checks.checkNotNull(returnType);
+                Intrinsics.checkNotNull(returnType);
                 // Unit becomes "V" only when it is non-nullable and the function is not an
                 // accessor. A nullable Unit, or an accessor's Unit return, is mapped like any
                 // other type.
                 if (BuiltIns.isUnit(returnType)) {
                     KotlinType unitType = function.getReturnType();
-                    Checks.checkNotNull(unitType);
+                    Intrinsics.checkNotNull(unitType);
                     if (TypeUtils.isNullable(unitType) || function instanceof AccessorDescriptor) {
                         returnsVoid = false;
                     }
@@ -125,18 +125,18 @@ public final class JvmSignatureKt {
                 sb.append("V");
             } else {
                 KotlinType returnType = function.getReturnType();
-                Checks.checkNotNull(returnType);
+                Intrinsics.checkNotNull(returnType);
                 appendJvmType(sb, returnType);
             }
         }
         String string = sb.toString();
-        Checks.checkNotNullExpression(string, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply(builderAction).toString()");
         return string;
     }
 
     public static final String computeJvmSignature(CallableDescriptor callable) {
         String internalName;
-        Checks.checkNotNullParameter(callable, "$this$computeJvmSignature");
+        Intrinsics.checkNotNullParameter(callable, "$this$computeJvmSignature");
         // Null comes back for local callables, for members outside a class, for classes with
         // special names, and when the original is not a simple function.
         if (DescriptorUtils.isLocal(callable)) {
@@ -151,7 +151,7 @@ public final class JvmSignatureKt {
             return null;
         }
         Name name = classDescriptor.getName();
-        Checks.checkNotNullExpression(name, "classDescriptor.name");
+        Intrinsics.checkNotNullExpressionValue(name, "classDescriptor.name");
         if (name.isSpecial) {
             return null;
         }
@@ -167,23 +167,23 @@ public final class JvmSignatureKt {
         String jvmDescriptor = computeJvmDescriptor(function, false, false, 3);
         ClassMap classMap = ClassMap.INSTANCE;
         FqNameUnsafe fqNameUnsafe = Descriptors.getFqNameSafe(classDescriptor).toUnsafe();
-        Checks.checkNotNullExpression(fqNameUnsafe, "fqNameSafe.toUnsafe()");
+        Intrinsics.checkNotNullExpressionValue(fqNameUnsafe, "fqNameSafe.toUnsafe()");
         // A class known to ClassMap takes the internal name of its mapped class id. Any other
         // class is named through TypeMappings.
         ClassId classId = classMap.findClassId(fqNameUnsafe);
         if (classId != null) {
             internalName = JvmClassName.byClassId(classId).getInternalName();
-            Checks.checkNotNullExpression(internalName, "JvmClassName.byClassId(it).internalName");
+            Intrinsics.checkNotNullExpressionValue(internalName, "JvmClassName.byClassId(it).internalName");
         } else {
             internalName = TypeMappings.computeInternalName(classDescriptor, DefaultMappingConfiguration.INSTANCE);
         }
-        Checks.checkNotNullParameter(internalName, "internalName");
+        Intrinsics.checkNotNullParameter(internalName, "internalName");
         // For example, internal name "a/B" and descriptor "f()V" give "a/B.f()V".
         return internalName + "." + jvmDescriptor;
     }
 
     public static final JvmType mapToJvmType(KotlinType type) {
-        Checks.checkNotNullParameter(type, "$this$mapToJvmType");
+        Intrinsics.checkNotNullParameter(type, "$this$mapToJvmType");
         return (JvmType) TypeMappings.mapType(type, JvmTypeFactory.INSTANCE, MappingMode.DEFAULT, DefaultMappingConfiguration.INSTANCE, TypeWriters.NONE);
     }
 
@@ -200,8 +200,8 @@ public final class JvmSignatureKt {
         // for results that are not valid identifiers.
         if (!methodName.isSpecial) {
             String identifier = methodName.getIdentifier();
-            Checks.checkNotNullExpression(identifier, "methodName.identifier");
-            if (StringMatching.startsWith(identifier, prefix, false, 2) && identifier.length() != prefix.length()) {
+            Intrinsics.checkNotNullExpressionValue(identifier, "methodName.identifier");
+            if (StringsKt.startsWith(identifier, prefix, false) && identifier.length() != prefix.length()) {
                 char charAt = identifier.charAt(prefix.length());
                 // Only 'a' to 'z' reject the name. With prefix "set", "settle" gives null while
                 // "setX" and "set1" go on.
@@ -210,28 +210,28 @@ public final class JvmSignatureKt {
                     // This branch returns before the decapitalizing and the isValidIdentifier
                     // check below.
                     if (addPrefix != null) {
-                        propertyName = android.support.v4.media.b_2.a(addPrefix).append(StringTrimming.removePrefix(identifier, prefix)).toString();
+                        propertyName = new StringBuilder().append(addPrefix).append(StringsKt.removePrefix(identifier, prefix)).toString();
                         return Name.identifier(propertyName);
                     }
                     // Without removePrefix, a matching name is returned unchanged, prefix and all.
                     if (!removePrefix) {
                         return methodName;
                     }
-                    propertyName = StringTrimming.removePrefix(identifier, prefix);
+                    propertyName = StringsKt.removePrefix(identifier, prefix);
                     // A run of leading capitals is lowered up to, but not including, the capital
                     // just before the first non-capital, so "URLValue" gives "urlValue". If every
                     // character is a capital, the whole string is lowered, so "URL" gives "url".
                     if (propertyName.length() != 0 && Capitalization.isUpperCaseCharAt(propertyName, 0, true)) {
                         if (propertyName.length() != 1 && Capitalization.isUpperCaseCharAt(propertyName, 1, true)) {
                             // find the first index whose character is not upper case
-                            Iterator iterator = new IntegerRange(0, propertyName.length() - 1).iterator();
+                            Iterator iterator = new IntRange(0, propertyName.length() - 1).iterator();
                             Object next;
                             do {
-                                if (!((IntegerRangeIterator) iterator).hasNext) {
+                                if (!iterator.hasNext()) {
                                     next = null;
                                     break;
                                 }
-                                next = ((kotlin.collections.d_2) iterator).next();
+                                next = ((IntIterator) iterator).next();
                             } while (Capitalization.isUpperCaseCharAt(propertyName, ((Number) next).intValue(), true));
                             Integer firstNonUpperIndex = (Integer) next;
                             // Indices 0 and 1 are both capitals here, so this index is at least 2
@@ -239,10 +239,10 @@ public final class JvmSignatureKt {
                             if (firstNonUpperIndex != null) {
                                 int end = firstNonUpperIndex.intValue() - 1;
                                 String head = propertyName.substring(0, end);
-                                Checks.checkNotNullExpression(head, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                                Intrinsics.checkNotNullExpressionValue(head, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                                 String lowerHead = Capitalization.lowerCase(head, true);
                                 String tail = propertyName.substring(end);
-                                Checks.checkNotNullExpression(tail, "(this as java.lang.String).substring(startIndex)");
+                                Intrinsics.checkNotNullExpressionValue(tail, "(this as java.lang.String).substring(startIndex)");
                                 propertyName = lowerHead + tail;
                             } else {
                                 propertyName = Capitalization.lowerCase(propertyName, true);
@@ -254,7 +254,7 @@ public final class JvmSignatureKt {
                             if ('A' <= firstChar && 'Z' >= firstChar) {
                                 char lowerCase = Character.toLowerCase(firstChar);
                                 String rest = propertyName.substring(1);
-                                Checks.checkNotNullExpression(rest, "(this as java.lang.String).substring(startIndex)");
+                                Intrinsics.checkNotNullExpressionValue(rest, "(this as java.lang.String).substring(startIndex)");
                                 propertyName = String.valueOf(lowerCase) + rest;
                             }
                         }
@@ -271,11 +271,11 @@ public final class JvmSignatureKt {
     }
 
     public static final String render(Name name) {
-        Checks.checkNotNullParameter(name, "$this$render");
+        Intrinsics.checkNotNullParameter(name, "$this$render");
         boolean needsQuotes = false;
         if (!name.isSpecial) {
             String asString = name.asString();
-            Checks.checkNotNullExpression(asString, "asString()");
+            Intrinsics.checkNotNullExpressionValue(asString, "asString()");
             // Keywords, and any name holding a character other than a letter, digit or underscore,
             // are wrapped in backquotes, so "my name" becomes "`my name`". Special names are never
             // quoted.
@@ -293,12 +293,12 @@ public final class JvmSignatureKt {
         }
         if (needsQuotes) {
             String quoted = name.asString();
-            Checks.checkNotNullExpression(quoted, "asString()");
+            Intrinsics.checkNotNullExpressionValue(quoted, "asString()");
             String opened = String.valueOf('`') + quoted;
             return opened + "`";
         }
         String plain = name.asString();
-        Checks.checkNotNullExpression(plain, "asString()");
+        Intrinsics.checkNotNullExpressionValue(plain, "asString()");
         return plain;
     }
 
@@ -309,7 +309,7 @@ public final class JvmSignatureKt {
         // It is also true for a type parameter whose representative upper bound is itself deeply
         // non-null. Every other type gives false.
         if (!(classifier != null && TypeMappings.isInlineClass(classifier)
-                && !Checks.areEqual(Descriptors.getFqNameSafe((ClassDescriptor) classifier), DescriptorUtils.EXCLUDED_FQ_NAME))) {
+                && !Intrinsics.areEqual(Descriptors.getFqNameSafe((ClassDescriptor) classifier), DescriptorUtils.EXCLUDED_FQ_NAME))) {
             ClassifierDescriptor upperClassifier = type.getConstructor().getDeclarationDescriptor();
             TypeParameterDescriptor typeParameter = (TypeParameterDescriptor) (!(upperClassifier instanceof TypeParameterDescriptor) ? null : upperClassifier);
             // Recursing through the upper bound follows a chain of type parameters until it
@@ -327,7 +327,7 @@ public final class JvmSignatureKt {
     }
 
     public static final KotlinType getEnhancement(KotlinType type) {
-        Checks.checkNotNullParameter(type, "$this$getEnhancement");
+        Intrinsics.checkNotNullParameter(type, "$this$getEnhancement");
         // Null means the type carries no enhancement.
         if (type instanceof TypeWithEnhancement) {
             return ((TypeWithEnhancement) type).getEnhancement();
@@ -335,21 +335,21 @@ public final class JvmSignatureKt {
         return null;
     }
 
-    public static final Object getValue(LazyValue lazyValue, Property property) {
-        Checks.checkNotNullParameter(lazyValue, "$this$getValue");
-        Checks.checkNotNullParameter(property, "p");
+    public static final Object getValue(Function0<?> lazyValue, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(lazyValue, "$this$getValue");
+        Intrinsics.checkNotNullParameter(property, "p");
         return lazyValue.invoke();
     }
 
     public static final UnwrappedType inheritEnhancement(UnwrappedType type, KotlinType origin) {
-        Checks.checkNotNullParameter(type, "$this$inheritEnhancement");
-        Checks.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(type, "$this$inheritEnhancement");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         // If origin has no enhancement, type comes back unchanged.
         return wrapEnhancement(type, getEnhancement(origin));
     }
 
     public static final boolean isJavaField(PropertyDescriptor property) {
-        Checks.checkNotNullParameter(property, "$this$isJavaField");
+        Intrinsics.checkNotNullParameter(property, "$this$isJavaField");
         // Any property without a getter counts as a Java field.
         return property.getGetter() == null;
     }
@@ -359,7 +359,7 @@ public final class JvmSignatureKt {
         // Matching the canonical name along the superclass chain lets subclasses count and needs
         // no compile-time reference to that class. Any other Throwable gives false once the chain
         // runs past Object.
-        while (!Checks.areEqual(cls.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
+        while (!Intrinsics.areEqual(cls.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
             cls = cls.getSuperclass();
             if (cls == null) {
                 return false;
@@ -376,7 +376,7 @@ public final class JvmSignatureKt {
     }
 
     public static final String renderPathSegments(List<Name> list) {
-        Checks.checkNotNullParameter(list, "pathSegments");
+        Intrinsics.checkNotNullParameter(list, "pathSegments");
         StringBuilder sb = new StringBuilder();
         for (Name segment : list) {
             // The separator goes only between segments, so an empty list gives "" and ["a", "b c"]
@@ -387,12 +387,12 @@ public final class JvmSignatureKt {
             sb.append(render(segment));
         }
         String string = sb.toString();
-        Checks.checkNotNullExpression(string, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply(builderAction).toString()");
         return string;
     }
 
     public static final UnwrappedType wrapEnhancement(UnwrappedType type, KotlinType enhancement) {
-        Checks.checkNotNullParameter(type, "$this$wrapEnhancement");
+        Intrinsics.checkNotNullParameter(type, "$this$wrapEnhancement");
         // A null enhancement leaves type unwrapped.
         if (enhancement == null) {
             return type;
@@ -404,6 +404,6 @@ public final class JvmSignatureKt {
             return new FlexibleTypeWithEnhancement((FlexibleType) type, enhancement);
         }
         // Only SimpleType and FlexibleType can be wrapped; any other UnwrappedType throws.
-        throw new MissingBranchException(1);
+        throw new NoWhenBranchMatchedException();
     }
 }

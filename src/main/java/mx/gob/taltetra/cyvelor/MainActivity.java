@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
@@ -25,8 +25,7 @@ import navigation.ViewNavControllerFunction;
 import navigationui.DestinationListener;
 import navigationui.ItemSelectedListener;
 
-import sequences.SequenceBuilders;
-import sequences.SequenceOps;
+import kotlin.sequences.SequencesKt;
 
 import splashscreen.SplashInstaller;
 import splashscreen.SplashInstallerApi31;
@@ -34,7 +33,7 @@ import splashscreen.SplashInstallerApi31;
 /**
  * Hosts the bottom navigation and keeps its selected item in step with the navigation controller.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
   public static final int defaultValue = 0;
 
   public NavContentBinding binding;
@@ -65,8 +64,8 @@ public final class MainActivity extends BaseActivity {
       }
     }
     // Take the first controller found among the views reachable from the host view.
-    final NavigationController navController = SequenceOps.firstOrNull(SequenceOps.mapNotNull(
-        SequenceBuilders.generate(hostView, NextViewFunction.INSTANCE), ViewNavControllerFunction.INSTANCE));
+    final NavigationController navController = SequencesKt.firstOrNull(SequencesKt.mapNotNull(
+        SequencesKt.generateSequence(hostView, NextViewFunction.INSTANCE), ViewNavControllerFunction.INSTANCE));
     // Without a controller, the listeners below cannot be wired, so this fails immediately.
     if (navController == null) {
       throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362177");

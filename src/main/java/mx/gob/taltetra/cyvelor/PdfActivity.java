@@ -3,9 +3,9 @@ package mx.gob.taltetra.cyvelor;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class PdfActivity extends BaseActivity {
+public final class PdfActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

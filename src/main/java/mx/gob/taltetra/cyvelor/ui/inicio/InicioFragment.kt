@@ -38,7 +38,7 @@ class InicioFragment : Fragment(), View.OnClickListener {
         tabParams.putString("content_type", "boton")
         mFirebaseAnalytics.logEvent("select_item", tabParams)
 
-        (activity as MainActivity).bottomNav.selectedItemId =
+        (activity as MainActivity).navView.selectedItemId =
             if (item_name == "periodico") R.id.navigation_periodico else R.id.navigation_cyvelor
     }
 

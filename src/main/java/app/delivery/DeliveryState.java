@@ -1,0 +1,4 @@
+package app.delivery;
+
+/** The state shared by the parts of a delivery. */
+public final class DeliveryState {}

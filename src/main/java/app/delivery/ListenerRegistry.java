@@ -1,0 +1,4 @@
+package app.delivery;
+
+/** The registered status listeners. */
+public final class ListenerRegistry {}

@@ -1,0 +1,4 @@
+package app.delivery;
+
+/** Notifies the user of deliveries. */
+public final class Notifier {}

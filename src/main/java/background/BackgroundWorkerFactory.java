@@ -1,0 +1,13 @@
+package background;
+
+import internal.Provider;
+
+/** Builds the {@link BackgroundWorker}. */
+public enum BackgroundWorkerFactory implements Provider<BackgroundWorker> {
+  INSTANCE;
+
+  @Override
+  public BackgroundWorker get() {
+    return new BackgroundWorker();
+  }
+}

@@ -1,0 +1,5 @@
+package descriptors;
+
+/** A property's getter or setter. */
+public interface AccessorDescriptor extends FunctionDescriptor {
+}

@@ -1,0 +1,5 @@
+package descriptors;
+
+public interface CallableMemberDescriptor extends CallableDescriptor {
+    enum Kind { DECLARATION, FAKE_OVERRIDE, DELEGATION, SYNTHESIZED }
+}

@@ -1,0 +1,7 @@
+package descriptors;
+
+import names.Name;
+
+public interface DeclarationDescriptor {
+    Name getName();
+}

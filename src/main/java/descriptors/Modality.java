@@ -1,0 +1,3 @@
+package descriptors;
+
+public enum Modality { FINAL, OPEN, ABSTRACT, SEALED }

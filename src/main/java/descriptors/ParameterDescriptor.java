@@ -1,0 +1,7 @@
+package descriptors;
+
+import types.KotlinType;
+
+public interface ParameterDescriptor {
+    KotlinType getType();
+}

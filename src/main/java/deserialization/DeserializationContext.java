@@ -1,0 +1,18 @@
+package deserialization;
+
+import descriptors.ClassDescriptor;
+import descriptors.DeclarationDescriptor;
+
+/** Deserializes the members of one declaration. */
+public final class DeserializationContext {
+    public final DeserializationScope scope;
+
+    public DeserializationContext(DeserializationScope scope) {
+        this.scope = scope;
+    }
+
+    /** A class holds members as a container; any other declaration gives null. */
+    public PeriodicoInformacion toContainer(DeclarationDescriptor declaration) {
+        return declaration instanceof ClassDescriptor ? new PeriodicoInformacion((ClassDescriptor) declaration, scope.nameResolver) : null;
+    }
+}

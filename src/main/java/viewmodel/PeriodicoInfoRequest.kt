@@ -1,0 +1,8 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * View model of the home screen; it holds no data yet.
+ */
+class PeriodicoInfoRequest : ViewModel()
