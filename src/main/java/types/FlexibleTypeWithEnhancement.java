@@ -1,12 +1,10 @@
 package types;
 
 public final class FlexibleTypeWithEnhancement extends FlexibleType implements TypeWithEnhancement {
-    public final FlexibleType origin;
     private final KotlinType enhancement;
 
     public FlexibleTypeWithEnhancement(FlexibleType origin, KotlinType enhancement) {
         super(origin.lowerBound, origin.upperBound);
-        this.origin = origin;
         this.enhancement = enhancement;
     }
 

@@ -3,7 +3,8 @@
  * one ViewHolder per row through its Adapter, binds it and lays the rows out with its
  * LayoutManager (a vertical LinearLayoutManager unless one is set, or android:orientation on the
  * tag says horizontal); notifyDataSetChanged re-binds the rows. Rows are not recycled: all of them
- * are children, the list grows to hold them.
+ * are children and the list grows to hold them; it does not scroll by itself, so a list that may
+ * be longer than its screen sits in a NestedScrollView.
  */
 package androidx.recyclerview.widget;
 

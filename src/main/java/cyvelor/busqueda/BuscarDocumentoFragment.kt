@@ -772,7 +772,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
             }
         })
 
-        binding.resultsList.h(object : RecyclerView.OnScrollListener() {
+        binding.resultsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -784,10 +784,10 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
                 val layoutManager: LinearLayoutManager? =
                     recyclerView.layoutManager as LinearLayoutManager?
                 if (layoutManager != null) {
-                    if (layoutManager.X0() == viewModel.resultadoBusqueda.value?.count()?.minus(1)) {
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == viewModel.resultadoBusqueda.value?.count()?.minus(1)) {
                         //bottom of list!
                         isLoading = true
-                        Log.d("FLUX", "LAST ITEM ${layoutManager.X0()}");
+                        Log.d("FLUX", "LAST ITEM ${layoutManager.findLastCompletelyVisibleItemPosition()}");
                         Log.d("FLUX", "SIZE ${viewModel.resultadoBusqueda.value?.count()?.minus(1)}");
                         Log.d("FLUX", "Load more...");
                     }
