@@ -98,7 +98,7 @@ class UltimasPublicacionesViewModel(private val periodicoDataSource: DataSource)
 
                     if (resultado is Result.Success) {
 
-                        _informacion.postValue(resultado.value)
+                        _informacion.value = resultado.value
 
                         Log.d("FLUX", "SIZE INFO "+_informacion.value?.size)
 

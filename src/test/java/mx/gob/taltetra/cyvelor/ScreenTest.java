@@ -1,0 +1,72 @@
+package mx.gob.taltetra.cyvelor;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import webservices.WebServiceServer;
+
+/** Starts the app as its host does, with the web-service stand-in on loopback. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+    protected MainActivity activity;
+
+    @Before
+    public void startApp() {
+        WebServiceServer.start();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+    }
+
+    /** Runs the main looper while the stand-in server's answers arrive. */
+    protected static void settle() {
+        for (int i = 0; i < 12; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Clicks the visible view showing this text. */
+    protected void tap(String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("Nothing shows " + text);
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** The first visible view showing this text; an empty text finds the first non-empty one. */
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (shown != null && (text.isEmpty() ? shown.length() > 0 : text.contentEquals(shown))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
