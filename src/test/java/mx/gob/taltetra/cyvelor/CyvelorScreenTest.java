@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -94,11 +95,15 @@ public class CyvelorScreenTest extends ScreenTest {
     }
 
     @Test
-    public void aResultsWordFileIsDownloadedOnceAllowed() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void aResultsWordFileAsksForStorageThenDownloads() throws Exception {
         icon(search("").getChildAt(0), R.string.documento_word).performClick();
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        assertEquals(permission, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+                new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        for (int i = 0; i < 40 && Snackbar.lastShown() == null; i++) {
+        for (int i = 0; i < 100 && Snackbar.lastShown() == null; i++) {
             Thread.sleep(100);
             settle();
         }

@@ -95,23 +95,25 @@ public class PeriodicoScreenTest extends ScreenTest {
         settle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((NumberPicker) dialog.findViewById(R.id.pickerYear)).setValue(2026);
-        ((NumberPicker) dialog.findViewById(R.id.pickerMonth)).setValue(12);
+        ((NumberPicker) dialog.findViewById(R.id.pickerMonth)).setValue(11);
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
         settle();
 
-        TextView ordinary = page.findViewWithTag(Day.from(2026, 12, 14));
-        TextView marked = page.findViewWithTag(Day.from(2026, 12, 15));
-        TextView plain = page.findViewWithTag(Day.from(2026, 12, 16));
-        assertNotEquals(plain.getBackground().getClass(), marked.getBackground().getClass());
-        assertNotEquals(ordinary.getBackground().getConstantState(), marked.getBackground().getConstantState());
+        TextView ordinary = page.findViewWithTag(Day.from(2026, 11, 16));
+        TextView extraordinary = page.findViewWithTag(Day.from(2026, 11, 23));
+        TextView unassigned = page.findViewWithTag(Day.from(2026, 11, 13));
+        assertTrue(ordinary.isShown());
+        assertNotEquals(unassigned.getBackground().getClass(), ordinary.getBackground().getClass());
+        assertNotEquals(ordinary.getBackground().getConstantState(), extraordinary.getBackground().getConstantState());
         assertEquals(Color.WHITE, dayColor(ordinary));
-        assertEquals(Color.BLACK, dayColor(marked));
+        assertEquals(Color.BLACK, dayColor(extraordinary));
+        assertEquals(0, ((Spanned) unassigned.getText()).getSpans(0, 2, ForegroundColorSpan.class).length);
 
-        marked.performClick();
+        ordinary.performClick();
         settle();
         RecyclerView results = page.findViewById(R.id.lista_resultado);
         assertTrue(results.getChildCount() > 0);
-        assertTrue(texts(results, new ArrayList<>()).contains("2026-12-15"));
+        assertTrue(texts(results, new ArrayList<>()).contains("2026-11-16"));
         results.getChildAt(0).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
     }

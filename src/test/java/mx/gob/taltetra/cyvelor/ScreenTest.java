@@ -7,13 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.cyvelor.ApiClients;
+
 import java.time.Duration;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import retrofit2.Retrofit;
 import webservices.WebServiceServer;
 
 /** Starts the app as its host does, with the web-service stand-in on loopback. */
@@ -28,16 +34,25 @@ public abstract class ScreenTest {
         settle();
     }
 
-    /** Runs the main looper while the stand-in server's answers arrive. */
+    /** Runs the main looper until no call to the stand-in server is left and nothing is queued. */
     protected static void settle() {
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
+            if (i > 0 && done(ApiClients.periodicoRetrofit) && done(ApiClients.cyvelorRetrofit)
+                    && shadowOf(getMainLooper()).isIdle()) {
+                return;
+            }
             try {
-                Thread.sleep(25);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    private static boolean done(Retrofit retrofit) {
+        Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
     }
 
     /** Clicks the visible view showing this text. */
