@@ -19,12 +19,7 @@ import java.util.List;
 public final class ViewPager2 extends FrameLayout {
     private RecyclerView.Adapter adapter;
     private int currentItem;
-    private boolean userInputEnabled = true;
     private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
-
-    public ViewPager2(Context context) {
-        this(context, null);
-    }
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -70,12 +65,8 @@ public final class ViewPager2 extends FrameLayout {
         }
     }
 
+    /** Pages change only through setCurrentItem here: there is no swipe to turn off. */
     public void setUserInputEnabled(boolean enabled) {
-        userInputEnabled = enabled;
-    }
-
-    public boolean isUserInputEnabled() {
-        return userInputEnabled;
     }
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {

@@ -109,10 +109,6 @@ public final class Snackbar {
         return view;
     }
 
-    public boolean isShown() {
-        return view.getParent() != null;
-    }
-
     public void show() {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);

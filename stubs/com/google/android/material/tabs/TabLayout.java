@@ -96,21 +96,12 @@ public class TabLayout extends HorizontalScrollView {
 
     public void selectTab(Tab tab) {
         if (tab == selectedTab) {
-            if (tab != null) {
-                for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
-                    listener.onTabReselected(tab);
-                }
-            }
             return;
         }
-        Tab old = selectedTab;
-        selectedTab = tab;
-        if (old != null) {
-            old.view.setSelected(false);
-            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
-                listener.onTabUnselected(old);
-            }
+        if (selectedTab != null) {
+            selectedTab.view.setSelected(false);
         }
+        selectedTab = tab;
         if (tab != null) {
             tab.view.setSelected(true);
             for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
@@ -159,10 +150,6 @@ public class TabLayout extends HorizontalScrollView {
             return position;
         }
 
-        public boolean isSelected() {
-            return parent.selectedTab == this;
-        }
-
         public void select() {
             parent.selectTab(this);
         }
@@ -170,9 +157,5 @@ public class TabLayout extends HorizontalScrollView {
 
     public interface OnTabSelectedListener {
         void onTabSelected(Tab tab);
-
-        void onTabUnselected(Tab tab);
-
-        void onTabReselected(Tab tab);
     }
 }
