@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.fragment's FragmentActivity, which the registry does not serve: an Activity
- * with a FragmentManager that follows its lifecycle, and the result routing that
+ * with a FragmentManager that follows its lifecycle, and the routing of permission answers that
  * Fragment.registerForActivityResult uses.
  */
 package androidx.fragment.app;
@@ -68,42 +68,24 @@ public class FragmentActivity extends Activity {
         super.onDestroy();
     }
 
-    /** Starts the contract's request; its answer comes back through the two methods below. */
+    /** Asks for the contract's permissions; the answer comes back through onRequestPermissionsResult. */
     <I, O> void launchForResult(ActivityResultContract<I, O> contract, I input, ActivityResultCallback<O> callback) {
         int requestCode = nextRequestCode++;
         pendingResults.put(requestCode, (resultCode, data) -> callback.onActivityResult(contract.parseResult(resultCode, data)));
         Intent intent = contract.createIntent(this, input);
-        if (RequestPermission.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            requestPermissions(intent.getStringArrayExtra(RequestPermission.EXTRA_PERMISSIONS), requestCode);
-        } else {
-            startActivityForResult(intent, requestCode);
-        }
-    }
-
-    private boolean dispatchResult(int requestCode, int resultCode, Intent data) {
-        BiConsumer<Integer, Intent> pending = pendingResults.get(requestCode);
-        if (pending == null) {
-            return false;
-        }
-        pendingResults.remove(requestCode);
-        pending.accept(resultCode, data);
-        return true;
+        requestPermissions(intent.getStringArrayExtra(RequestPermission.EXTRA_PERMISSIONS), requestCode);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intent data = new Intent()
-                .putExtra(RequestPermission.EXTRA_PERMISSIONS, permissions)
-                .putExtra(RequestPermission.EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
-        if (!dispatchResult(requestCode, RESULT_OK, data)) {
+        BiConsumer<Integer, Intent> pending = pendingResults.get(requestCode);
+        if (pending == null) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            return;
         }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!dispatchResult(requestCode, resultCode, data)) {
-            super.onActivityResult(requestCode, resultCode, data);
-        }
+        pendingResults.remove(requestCode);
+        pending.accept(RESULT_OK, new Intent()
+                .putExtra(RequestPermission.EXTRA_PERMISSIONS, permissions)
+                .putExtra(RequestPermission.EXTRA_PERMISSION_GRANT_RESULTS, grantResults));
     }
 }

@@ -31,21 +31,7 @@ public class RecyclerView extends ViewGroup {
         public void onChanged() {
             bindRows();
         }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            for (int i = positionStart; i < positionStart + itemCount; i++) {
-                ViewHolder holder = adapter.createViewHolder(RecyclerView.this, adapter.getItemViewType(i));
-                holders.add(i, holder);
-                addView(holder.itemView, i);
-                adapter.bindViewHolder(holder, i);
-            }
-        }
     };
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -88,7 +74,7 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
-    /** Re-binds the holders kept for a position of the same view type, creates the missing ones. */
+    /** Re-binds the holders kept, creates the missing ones and drops the extra ones. */
     private void bindRows() {
         int count = adapter.getItemCount();
         while (holders.size() > count) {
@@ -96,15 +82,10 @@ public class RecyclerView extends ViewGroup {
             removeViewAt(getChildCount() - 1);
         }
         for (int i = 0; i < count; i++) {
-            int type = adapter.getItemViewType(i);
-            if (i >= holders.size() || holders.get(i).itemViewType != type) {
-                if (i < holders.size()) {
-                    holders.remove(i);
-                    removeViewAt(i);
-                }
-                ViewHolder holder = adapter.createViewHolder(this, type);
-                holders.add(i, holder);
-                addView(holder.itemView, i);
+            if (i == holders.size()) {
+                ViewHolder holder = adapter.createViewHolder(this, 0);
+                holders.add(holder);
+                addView(holder.itemView);
             }
             adapter.bindViewHolder(holders.get(i), i);
         }
@@ -172,10 +153,6 @@ public class RecyclerView extends ViewGroup {
 
         public abstract int getItemCount();
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
         public final VH createViewHolder(ViewGroup parent, int viewType) {
             VH holder = onCreateViewHolder(parent, viewType);
             if (holder.itemView.getParent() != null) {
@@ -183,7 +160,6 @@ public class RecyclerView extends ViewGroup {
                         + " Ensure that you are not passing 'true' to the attachToRoot parameter of"
                         + " LayoutInflater.inflate(..., boolean attachToRoot)");
             }
-            holder.itemViewType = viewType;
             return holder;
         }
 
@@ -197,24 +173,19 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
+        /** Rows are not recycled, so an insertion re-binds them all. */
         public final void notifyItemInserted(int position) {
-            for (AdapterDataObserver o : new ArrayList<>(observers)) {
-                o.onItemRangeInserted(position, 1);
-            }
+            notifyDataSetChanged();
         }
     }
 
     public abstract static class AdapterDataObserver {
         public void onChanged() {
         }
-
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-        }
     }
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int itemViewType;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {

@@ -34,7 +34,7 @@ public final class ViewPager2 extends FrameLayout {
             return;
         }
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(this, adapter.getItemViewType(position));
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(this, 0);
             addView(holder.itemView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             adapter.bindViewHolder(holder, position);
         }
