@@ -1,8 +1,5 @@
 package mx.gob.taltetra.cyvelor;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.Menu;
@@ -14,34 +11,24 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import webservices.WebServiceServer;
-
 /**
- * Starts the app the way its host does: the web-service stand-in on loopback, then MainActivity
- * under Robolectric. Optionally shows a bottom-navigation item or a tab named by -Dscreen, saves
- * the screen as target/screen.png and prints the texts it shows. Not a test: the README's start
- * command runs it with -Dtest=AppLauncher.
+ * Starts the app the way its host does (ScreenTest): the web-service stand-in on loopback, then
+ * MainActivity under Robolectric. Optionally shows a bottom-navigation item or a tab named by
+ * -Dscreen, saves the screen as target/screen.png and prints the texts it shows. Not a test: the
+ * README's start command runs it with -Dtest=AppLauncher.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
-public class AppLauncher {
+public class AppLauncher extends ScreenTest {
 
     @Test
     public void launch() throws Exception {
-        WebServiceServer.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
         String screen = System.getProperty("screen", "");
         if (!screen.isEmpty()) {
-            show(activity, screen);
+            show(screen);
             settle();
         }
         View root = activity.getWindow().getDecorView();
@@ -56,7 +43,7 @@ public class AppLauncher {
     }
 
     /** Selects the bottom item or the tab whose title is the given name. */
-    private static void show(MainActivity activity, String name) {
+    private void show(String name) {
         Menu menu = activity.navView.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             if (name.equalsIgnoreCase(String.valueOf(menu.getItem(i).getTitle()))) {
@@ -67,7 +54,7 @@ public class AppLauncher {
         for (int item : new int[]{R.id.navigation_periodico, R.id.navigation_cyvelor}) {
             activity.navView.setSelectedItemId(item);
             settle();
-            TabLayout tabs = findTabs(activity.getWindow().getDecorView());
+            TabLayout tabs = activity.findViewById(R.id.tab_layout);
             for (int i = 0; tabs != null && i < tabs.getTabCount(); i++) {
                 if (name.equalsIgnoreCase(String.valueOf(tabs.getTabAt(i).getText()))) {
                     tabs.getTabAt(i).select();
@@ -76,21 +63,6 @@ public class AppLauncher {
             }
         }
         throw new IllegalArgumentException("No bottom item or tab is named " + name);
-    }
-
-    private static TabLayout findTabs(View view) {
-        if (view instanceof TabLayout) {
-            return (TabLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TabLayout found = findTabs(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void printTexts(View view) {
@@ -103,18 +75,6 @@ public class AppLauncher {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 printTexts(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
-
-    /** Lets the main looper run while the answers of the stand-in server arrive. */
-    private static void settle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
             }
         }
     }
