@@ -32,6 +32,6 @@ public final class SuspendFunctionTypeProperty extends PropertyReference1 {
     @Override // kotlin.jvm.internal.CallableReference
     public String getSignature() {
         // This JVM descriptor must match the function's real parameter type and Boolean return.
-        return "isSuspendFunctionType(Lorg/jetbrains/kotlin/types/KotlinType;)Z";
+        return "isSuspendFunctionType(Ltypes/KotlinType;)Z";
     }
 }

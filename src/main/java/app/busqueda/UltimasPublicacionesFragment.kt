@@ -64,8 +64,6 @@ class UltimasPublicacionesFragment: Fragment() {
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, data.IdPeriodico.toString())
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "caratula")
             Firebase.analytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundle)
-            // A publication without an id triggers no detail request.
-            data.IdPeriodico?.toInt()?.let { viewModel.obtenDetallePeriodico(it) }
 
             binding.progressBarU.visibility = View.VISIBLE
 
@@ -93,6 +91,8 @@ class UltimasPublicacionesFragment: Fragment() {
 
             })
             binding.rvDetallePeriodico.adapter = detalleAdapter
+            // A publication without an id triggers no detail request.
+            data.IdPeriodico?.toInt()?.let { viewModel.obtenDetallePeriodico(it) }
 
 
         }

@@ -170,6 +170,8 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0)
                 }
+                // A new search starts on the first page.
+                viewModel.setIndiceActual(0)
                 buscaDocumento()
                 return@OnEditorActionListener true
             }
@@ -457,13 +459,15 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
         binding.countView.visibility = View.GONE
         // Clearing the text goes through the TextWatcher, so the view model's text is reset too.
         // The spinner resets below reach the view model through their listeners when the selection
-        // changes.
+        // changes; the dates are reset in the view model here.
         binding.searchInput.setText("")
         binding.ambito.setSelection(0 )
         binding.tipo.setSelection(0)
         binding.clasificacion.setSelection(0)
         binding.fechaInicio.setText("")
         binding.fechaFin.setText("")
+        viewModel.setFechaInicio("")
+        viewModel.setFechaFin("")
         binding.filterGroup.check(R.id.radio_simple);
 
         adapter.items.clear()
@@ -586,13 +590,13 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
 
-        // The date fields and the clear button act and return without searching. Search falls
-        // through to buscaDocumento. Previous and next move the page index first, then search with
+        // The date fields and the clear button act and return without searching. Search goes back
+        // to the first page and falls through to buscaDocumento. Previous and next move the page index first, then search with
         // the new index. Any other id returns without doing anything.
         when (v?.id){
             R.id.fecha_inicio, R.id.fecha_fin -> {obtenerFecha(v as TextView); return}
             R.id.btn_limpiar -> {limpiaDatos(); return}
-            R.id.btn_buscar -> {}
+            R.id.btn_buscar -> viewModel.setIndiceActual(0)
             R.id.btn_anterior -> { val bundle = Bundle()
                 bundle.putString("seccion", "busqueda_cyvelor")
                 bundle.putString("item_name", "anterior")

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The document search, most consulted and history screens, reached from the bottom navigation. */
@@ -53,6 +56,14 @@ public class CyvelorScreenTest extends ScreenTest {
         return page.findViewById(R.id.lista_resultado);
     }
 
+    private void pickDate(int field, int year, int month, int day) {
+        page.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
     /** The row's icon with this description. */
     private static View icon(View row, int description) {
         ArrayList<View> found = new ArrayList<>();
@@ -74,6 +85,19 @@ public class CyvelorScreenTest extends ScreenTest {
         assertTrue(results.getChildCount() > 0 && results.getChildCount() < 10);
         assertEquals(View.VISIBLE, previous.getVisibility());
         assertEquals("Siguiente", next.getText().toString());
+
+        assertEquals(10, search("").getChildCount());
+        assertEquals(View.GONE, previous.getVisibility());
+    }
+
+    @Test
+    public void aSearchAfterLimpiarHasNoDates() {
+        pickDate(R.id.fecha_inicio, 2015, 0, 1);
+        pickDate(R.id.fecha_fin, 2016, 11, 31);
+        assertEquals(2, search("").getChildCount());
+
+        page.findViewById(R.id.btn_limpiar).performClick();
+        assertEquals(10, search("").getChildCount());
     }
 
     @Test

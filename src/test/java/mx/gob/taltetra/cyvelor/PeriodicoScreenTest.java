@@ -19,6 +19,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.busqueda.PeriodicalDetailResult;
+import app.busqueda.PeriodicoAdapter;
+import app.busqueda.PublicacionAdapter;
+
 import calendar.Day;
 
 import com.google.android.material.tabs.TabLayout;
@@ -86,6 +90,15 @@ public class PeriodicoScreenTest extends ScreenTest {
         documents.getChildAt(0).performClick();
         String viewer = shadowOf(activity).getNextStartedActivity().getDataString();
         assertTrue(viewer, viewer.matches(".*viewer.html\\?file=../Archivos/\\d+\\.pdf#page=\\d+"));
+
+        covers.getChildAt(1).performClick();
+        settle();
+        Integer tapped = ((PublicacionAdapter) covers.getAdapter()).getItems().get(1).getIdPeriodico();
+        List<PeriodicalDetailResult> shown = ((PeriodicoAdapter) documents.getAdapter()).getItems();
+        assertTrue(shown.size() > 0);
+        for (PeriodicalDetailResult document : shown) {
+            assertEquals(tapped, document.getIdPeriodico());
+        }
     }
 
     @Test
