@@ -591,8 +591,8 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
     override fun onClick(v: View?) {
 
         // The date fields and the clear button act and return without searching. Search goes back
-        // to the first page and falls through to buscaDocumento. Previous and next move the page index first, then search with
-        // the new index. Any other id returns without doing anything.
+        // to the first page and falls through to buscaDocumento. Previous and next move the page
+        // index first, then search with the new index. Any other id returns without doing anything.
         when (v?.id){
             R.id.fecha_inicio, R.id.fecha_fin -> {obtenerFecha(v as TextView); return}
             R.id.btn_limpiar -> {limpiaDatos(); return}
