@@ -69,9 +69,9 @@ class CalendarFragment : Fragment(), DatePickerDialog.OnDateSetListener, View.On
 
                 val day = CalendarDay.from(anio, mes, dia)
 
-                // The checks are independent substring tests, so one day can be added to several
-                // lists.
-                if (edicion.ediciones?.contains("ORDINARIO") == true) {
+                // The checks are independent tests, so one day can be added to several lists.
+                // ORDINARIO must start a word, so EXTRAORDINARIO alone does not count as ordinary.
+                if (edicion.ediciones?.contains(Regex("\\bORDINARIO")) == true) {
                     ordinarias.add(day)
                 }
                 if (edicion.ediciones?.contains("EXTRAORDINARIO") == true) {
@@ -195,10 +195,11 @@ class CalendarFragment : Fragment(), DatePickerDialog.OnDateSetListener, View.On
     }
 
     private fun handleMonthYearPicked(view: DatePicker?, year: Int, month: Int, day: Int) {
-        binding.anioMes.setText(year.toString() + " / " + Meses.meses[month - 1])
         mesSeleccionado = month
         anioSeleccionado = year
         seleccionaMes(anioSeleccionado, mesSeleccionado)
+        // Set after seleccionaMes, which clears the label.
+        binding.anioMes.setText(year.toString() + " / " + Meses.meses[month - 1])
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -286,10 +287,11 @@ class CalendarFragment : Fragment(), DatePickerDialog.OnDateSetListener, View.On
     }
 
     /**
-     * Requires the parent fragment to be a PeriodicoFragment, otherwise the cast throws.
+     * Requires the parent fragment to be a PeriodicoFragment, otherwise the cast throws. Once this
+     * fragment is detached there is no parent, and nothing scrolls.
      */
     private fun scroll() {
-        (parentFragment as PeriodicoFragment).scrollToData(1)
+        (parentFragment as PeriodicoFragment?)?.scrollToData(1)
     }
 
     override fun onClick(v: View?) {

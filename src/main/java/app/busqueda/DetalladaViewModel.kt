@@ -28,7 +28,11 @@ class DetalladaViewModel(private val periodicoDataSource: DataSource) : ViewMode
     fun buscaDependencia(autoridad : String){
         Log.d("FLUX", "Autoridad $autoridad" )
         viewModelScope.launch {
-            _dependencias.value = PeriodicoApi.getService().getDependencies(autoridad)
+            try {
+                _dependencias.value = PeriodicoApi.getService().getDependencies(autoridad)
+            } catch (e: Exception) {
+                _error.value = e.message
+            }
         }
     }
 
@@ -174,7 +178,12 @@ class DetalladaViewModel(private val periodicoDataSource: DataSource) : ViewMode
 
     fun obtenDetallePeriodico(id: Int, posicion: Int){
         viewModelScope.launch {
-            _detallePeriodico.value = PeriodicoApi.getService().getDetail(id)
+            try {
+                _detallePeriodico.value = PeriodicoApi.getService().getDetail(id)
+            } catch (e: Exception) {
+                _error.value = e.message
+                return@launch
+            }
             // This throws if posicion is outside the current list, and is skipped if no list is
             // loaded. The element is changed in place, so observers of informacionPeriodico are
             // not notified.

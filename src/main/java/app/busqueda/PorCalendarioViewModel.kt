@@ -60,7 +60,7 @@ class PorCalendarioViewModel(private val periodicoDataSource: DataSource) : View
                     // the main thread.
                     _ediciones.postValue(resultado.value);
 
-                    val tamanio = _ediciones.value?.size
+                    val tamanio = resultado.value?.size
                     Log.d( "FLUX",  "SIZE Ediciones " + tamanio)
 
                 }else if(resultado is Result.Error){

@@ -1,5 +1,6 @@
 package app.busqueda
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,8 +14,12 @@ class PorIndiceViewModel : ViewModel() {
     fun obtenPeriodicoPorIndice(anio: String, mes:String) {
         viewModelScope.launch {
             // viewModelScope runs on the main dispatcher, so the result can be assigned to value
-            // directly.
-            _porIndice.value = PeriodicoApi.getService().getDocumentByIndex(anio, mes)
+            // directly. A failed request is only logged.
+            try {
+                _porIndice.value = PeriodicoApi.getService().getDocumentByIndex(anio, mes)
+            } catch (e: Exception) {
+                Log.d("FLUX", e.message.toString())
+            }
         }
     }
 

@@ -197,7 +197,9 @@ public final class PublicationRequirementsFragment extends Fragment {
                 false
         );
         // The order of these adds is the order shown on screen. It matches the numbering in the
-        // titles, from 1 to 8, so a new section must be inserted at the matching position.
+        // titles, from 1 to 8, so a new section must be inserted at the matching position. A
+        // recreated view starts from an empty list, so the sections are not shown twice.
+        languageList.clear();
         languageList.add(sectionRequirements);
         languageList.add(sectionProcedure);
         languageList.add(sectionDocumentTypes);
@@ -212,9 +214,16 @@ public final class PublicationRequirementsFragment extends Fragment {
         rvAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the binding so the destroyed views are not held while the fragment lives on.
+        _binding = null;
+    }
+
     /**
-     * This returns null before onCreateView has run. Only call it between onCreateView and the end
-     * of the view's life.
+     * This returns null before onCreateView has run. Only call it between onCreateView and
+     * onDestroyView.
      */
     private FragmentRequisitosPublicacionBinding getBinding() {
         return _binding;

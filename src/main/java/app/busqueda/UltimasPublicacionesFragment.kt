@@ -43,10 +43,11 @@ class UltimasPublicacionesFragment: Fragment() {
 
      /**
       * Only works while this fragment is hosted inside PeriodicoFragment; otherwise the cast
-      * throws ClassCastException.
+      * throws ClassCastException. Once this fragment is detached there is no parent, and nothing
+      * scrolls.
       */
      private fun scroll(){
-         (parentFragment as PeriodicoFragment).scrollToData(0)
+         (parentFragment as PeriodicoFragment?)?.scrollToData(0)
      }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,8 +92,9 @@ class UltimasPublicacionesFragment: Fragment() {
 
             })
             binding.rvDetallePeriodico.adapter = detalleAdapter
-            // A publication without an id triggers no detail request.
+            // A publication without an id triggers no detail request, and hides the progress bar.
             data.IdPeriodico?.toInt()?.let { viewModel.obtenDetallePeriodico(it) }
+                ?: run { binding.progressBarU.visibility = View.GONE }
 
 
         }

@@ -54,14 +54,16 @@ class UltimasPublicacionesViewModel(private val periodicoDataSource: DataSource)
 
     /**
      * Queries the service directly rather than through periodicoDataSource. The result is set on
-     * the main thread from viewModelScope.
+     * the main thread from viewModelScope; a failure goes to the error LiveData.
      */
     fun obtenDetallePeriodico(id:Int){
 
         viewModelScope.launch {
-
-            _detallePeriodico.value = PeriodicoApi.getService().getDetail(id)
-
+            try {
+                _detallePeriodico.value = PeriodicoApi.getService().getDetail(id)
+            } catch (e: Exception) {
+                _error.value = e.message
+            }
         }
     }
 

@@ -7,8 +7,8 @@ import java.io.IOException
 import retrofit2.http.Query
 
 /**
- * Wraps CyvelorService calls in Result. Only the HTTP status maps to Result.Error; exceptions
- * from await() are not caught here and reach the caller.
+ * Wraps CyvelorService calls in Result. A status outside 2xx, or an exception from await() such
+ * as a failed connection, becomes Result.Error.
  */
 class DataSource (private val api: CyvelorService){
     suspend fun buscaPeriodico(
@@ -27,21 +27,25 @@ class DataSource (private val api: CyvelorService){
         @Query("indiceActual") indiceActual:String
         ): Result<List<ResultadoBusquedaPeriodico>> {
         // actualIndice and indiceActual are passed as separate values.
-        val response = api.getInformation(
-            fipub,
-            ffpub,
-            actualIndice,
-            idOrdenGobierno,
-            idDependencia,
-            numero,
-            idEdicion,
-            idTipoPublicacion,
-            nombreDocumento,
-            idTomo,
-            idSeccion,
-            contenido,
-            indiceActual
-        ).await()
+        val response = try {
+            api.getInformation(
+                fipub,
+                ffpub,
+                actualIndice,
+                idOrdenGobierno,
+                idDependencia,
+                numero,
+                idEdicion,
+                idTipoPublicacion,
+                nombreDocumento,
+                idTomo,
+                idSeccion,
+                contenido,
+                indiceActual
+            ).await()
+        } catch (e: Exception) {
+            return Result.Error(e)
+        }
         // isSuccessful means a status in 200..299. Any other status becomes Result.Error with the
         // same message, dropping the code and error body.
         if (response.isSuccessful)
@@ -55,7 +59,11 @@ class DataSource (private val api: CyvelorService){
     }
 
     suspend fun edicionesCalendario(): Result<List<CalendarEditionResult>> {
-        val response = api.getCalendarEditions().await()
+        val response = try {
+            api.getCalendarEditions().await()
+        } catch (e: Exception) {
+            return Result.Error(e)
+        }
         if (response.isSuccessful)
         {
             return Result.Success(response.body()!!)
@@ -65,7 +73,11 @@ class DataSource (private val api: CyvelorService){
     }
 
     suspend fun ultimasPublicaciones(): Result<List<ResultadoUltimasPublicaciones>> {
-        val response = api.getLatestPublications().await()
+        val response = try {
+            api.getLatestPublications().await()
+        } catch (e: Exception) {
+            return Result.Error(e)
+        }
         if (response.isSuccessful)
         {
             return Result.Success(response.body()!!)

@@ -140,6 +140,8 @@ public class PeriodicoBindingImpl extends PeriodicoBinding implements ClickCallb
         String periodicoGetTomo = null;
         // periodico.getEdicion()
         String periodicoGetEdicion = null;
+        // periodico.getContenido()
+        String periodicoGetContenido = null;
         // periodico
         ResultadoBusquedaPeriodico periodico = null;
         // periodico.getSeccion()
@@ -161,6 +163,8 @@ public class PeriodicoBindingImpl extends PeriodicoBinding implements ClickCallb
             periodicoGetTomo = ((periodico) != (null)) ? (periodico).getTomo() : (null);
             // read periodico != null ? periodico.getEdicion() : null
             periodicoGetEdicion = ((periodico) != (null)) ? (periodico).getEdicion() : (null);
+            // read periodico != null ? periodico.getContenido() : null
+            periodicoGetContenido = ((periodico) != (null)) ? (periodico).getContenido() : (null);
             // read periodico != null ? periodico.getSeccion() : null
             periodicoGetSeccion = ((periodico) != (null)) ? (periodico).getSeccion() : (null);
             // read periodico != null ? periodico.getNumero() : null
@@ -175,7 +179,7 @@ public class PeriodicoBindingImpl extends PeriodicoBinding implements ClickCallb
             TextViewBindingAdapter.setText(this.tomo, periodicoGetTomo);
             TextViewBindingAdapter.setText(this.seccion, periodicoGetSeccion);
             TextViewBindingAdapter.setText(this.edicion, periodicoGetEdicion);
-            TextViewBindingAdapter.setText(this.detalle, periodicoGetEdicion);
+            TextViewBindingAdapter.setText(this.detalle, periodicoGetContenido);
         }
         // Attached once. Later passes without 0x4 keep the existing listener.
         if ((dirtyFlags & 0x4L) != 0) {

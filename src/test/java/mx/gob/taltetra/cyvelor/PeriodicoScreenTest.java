@@ -82,6 +82,8 @@ public class PeriodicoScreenTest extends ScreenTest {
         List<String> sorted = new ArrayList<>(dates);
         sorted.sort((a, b) -> b.compareTo(a));
         assertEquals(sorted, dates);
+        String contenido = ((PublicacionAdapter) covers.getAdapter()).getItems().get(0).getContenido();
+        assertTrue(texts(covers.getChildAt(0), new ArrayList<>()).contains(contenido));
 
         covers.getChildAt(0).performClick();
         settle();
@@ -99,6 +101,7 @@ public class PeriodicoScreenTest extends ScreenTest {
         for (PeriodicalDetailResult document : shown) {
             assertEquals(tapped, document.getIdPeriodico());
         }
+        clickOffline(covers.getChildAt(2));
     }
 
     @Test
@@ -129,6 +132,7 @@ public class PeriodicoScreenTest extends ScreenTest {
         assertTrue(texts(results, new ArrayList<>()).contains("2026-11-16"));
         results.getChildAt(0).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        clickOffline(extraordinary);
     }
 
     private static int dayColor(TextView day) {
@@ -164,6 +168,7 @@ public class PeriodicoScreenTest extends ScreenTest {
         page.findViewById(R.id.btn_buscar).performClick();
         settle();
         assertEquals(activity.getString(R.string.sin_resultados), ShadowToast.getTextOfLatestToast());
+        clickOffline(page.findViewById(R.id.btn_buscar));
     }
 
     @Test

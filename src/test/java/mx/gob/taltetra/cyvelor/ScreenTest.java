@@ -1,6 +1,7 @@
 package mx.gob.taltetra.cyvelor;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -10,10 +11,13 @@ import android.widget.TextView;
 import app.cyvelor.ApiClients;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +30,21 @@ import webservices.WebServiceServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
     protected MainActivity activity;
+    /** What the app threw and nothing caught, which would end it on a device. */
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     @Before
     public void startApp() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         WebServiceServer.start();
+        WebServiceServer.setOnline(true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
+    }
+
+    @After
+    public void noCrash() {
+        assertEquals(List.of(), crashes);
     }
 
     /** Runs the main looper until no call to the stand-in server is left and nothing is queued. */
@@ -53,6 +66,14 @@ public abstract class ScreenTest {
     private static boolean done(Retrofit retrofit) {
         Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
         return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+    }
+
+    /** Clicks this view while the network is down, and waits for what follows. */
+    protected static void clickOffline(View view) {
+        WebServiceServer.setOnline(false);
+        view.performClick();
+        settle();
+        WebServiceServer.setOnline(true);
     }
 
     /** Clicks the visible view showing this text. */

@@ -115,19 +115,19 @@ public final class PeriodicoFragment extends Fragment {
         // fragments currently added to the child fragment manager
         List<Fragment> fragments = fm.getFragments();
 
-        // The child list is read by pager position, which assumes the pages were added in pager
-        // order and that the page at that position already exists.
+        // Each page is found by the tag its adapter gives it, "f" and its position; a page not yet
+        // created is null.
         RecyclerView recycler_view = null;
         switch (position) {
             case 0: // ultimaspublicacionesfragment
-                Fragment descubre_fragment1 = fragments.get(position);
+                Fragment descubre_fragment1 = fm.findFragmentByTag("f" + position);
                 Log.d("FLUX", "fragment1 " + (descubre_fragment1 == null ? null : descubre_fragment1.getTag()));
                 Fragment fragment1 = descubre_fragment1;
                 Log.d("FLUX", "fragment1 " + fragment1);
 
-                View view1 = fragment1.getView();
+                View view1 = fragment1 != null ? fragment1.getView() : null;
                 // Page 0 keeps its list under detalle_periodico and page 1 under lista_resultado;
-                // a missing view or list leaves coordinates at 0.
+                // a missing page, view or list leaves coordinates at 0.
                 recycler_view = view1 != null ? view1.findViewById(R.id.detalle_periodico) : null;
 
                 if (recycler_view != null)
@@ -137,12 +137,12 @@ public final class PeriodicoFragment extends Fragment {
                 Log.d("FLUX", "Y " + coordinates[1]);
                 break;
             case 1:
-                Fragment descubre_fragment2 = fragments.get(position);
+                Fragment descubre_fragment2 = fm.findFragmentByTag("f" + position);
                 Log.d("FLUX", "fragment1 " + (descubre_fragment2 == null ? null : descubre_fragment2.getTag()));
                 Fragment fragment2 = descubre_fragment2;
                 Log.d("FLUX", "fragment1 " + fragment2);
 
-                View view2 = fragment2.getView();
+                View view2 = fragment2 != null ? fragment2.getView() : null;
                 recycler_view = view2 != null ? view2.findViewById(R.id.lista_resultado) : null;
 
                 if (recycler_view != null)
