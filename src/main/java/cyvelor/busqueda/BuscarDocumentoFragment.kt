@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -54,6 +55,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -81,7 +83,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
 
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
-    private lateinit var pendingView: View
+    private var pendingView: View? = null
 
     private var dm: DownloadManager? = null
     private var idDescarga: Long = 0
@@ -102,13 +104,13 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
 
         // registerForActivityResult has to be called before the fragment starts, so the launcher
         // is created here rather than on click. When permission is granted, it resumes with
-        // pendingView and rutaDoc as stored by the last click. When it is denied, nothing is
-        // downloaded.
+        // pendingView and rutaDoc as stored by the last click, if this instance made it. When it
+        // is denied, nothing is downloaded.
         requestPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
             if (isGranted) {
-                descargaArchivo(pendingView, rutaDoc)
+                pendingView?.let { descargaArchivo(it, rutaDoc) }
             } else {
                 Log.d("FLUX", "Permiso denegdo")
             }
@@ -213,7 +215,11 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
                         Firebase.analytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundle)
                         val target = Intent(Intent.ACTION_VIEW)
                         target.setDataAndType(Uri.parse(it), "application/pdf")
-                        startActivity(target)
+                        try {
+                            startActivity(target)
+                        } catch (e: ActivityNotFoundException) {
+                            Toast.makeText(getActivity(), R.string.sin_aplicacion_pdf, Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
                 2 -> {
@@ -326,10 +332,12 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
     fun download(url: String, file: File): Observable<Int> {
         // The blocking request runs inside create, so it runs on whichever scheduler subscribes.
         // RxJava turns an exception thrown here, such as an IOException from execute, into
-        // onError, which reaches onDownloadError.
+        // onError, which reaches onDownloadError; so does an error status.
         return Observable.create<Int> { emitter ->
             val request = Request.Builder().url(url).build()
             val response = okHttpClient.newCall(request).execute()
+            // Closes the response, and with it the body's stream, once the download ends.
+            emitter.setCancellable { response.close() }
             val body = response.body()
             if (response.isSuccessful && body != null) {
                 val length = body.contentLength()
@@ -337,29 +345,31 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
                 FileOutputStream(file).use { output ->
                     val buffer = ByteArray(1024)
                     var bytes = input.read(buffer)
-                    var descargados = 0
+                    var descargados = 0L
                     // read returns -1 only at end of stream. Only the first bytes entries of the
                     // buffer hold data, which is why write gets that count.
                     while (bytes >= 0) {
                         output.write(buffer, 0, bytes)
                         descargados += bytes
                         bytes = input.read(buffer)
-                        // Progress is the share of bytes written so far, in whole percent, with
-                        // the division done in Long because length is Long. For example, 512 of
-                        // 2048 bytes gives 51200 / 2048 = 25. The value is emitted after the next
-                        // read, so the pass whose read returned -1 still emits the final figure.
+                        // Progress is the share of bytes written so far, in whole percent, counted
+                        // in Long so that large files don't overflow. For example, 512 of 2048
+                        // bytes gives 51200 / 2048 = 25. The value is emitted after the next read,
+                        // so the pass whose read returned -1 still emits the final figure.
                         emitter.onNext((descargados * 100 / length).toInt())
                     }
                 }
                 // Completion is signalled only after use has closed the output stream, so the file
                 // is whole by the time onDownloadFinished runs.
                 emitter.onComplete()
+            } else {
+                emitter.onError(IOException("HTTP " + response.code()))
             }
         }
     }
 
     private fun onDownloadFinished(view: View) {
-        AlertDialog.Builder(getActivity())
+        AlertDialog.Builder(view.context)
             .setTitle("Archivo Descargado")
             .setMessage("Para ")
 
@@ -371,7 +381,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
 
         // Anchoring to the bottom navigation makes the snackbar appear above it instead of
         // covering it.
-        snackbar.anchorView = getActivity()?.findViewById<View>(R.id.nav_view) as BottomNavigationView
+        snackbar.anchorView = getActivity()?.findViewById<View>(R.id.nav_view) as BottomNavigationView?
         snackbar.show()
 
         Log.d("FLUX", "download complete")
@@ -672,9 +682,9 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
 
         Log.d("FLUX", "On Request Permision Result")
         // Only request code 1 is handled. It resumes the download with the view and path stored by
-        // the last click.
+        // the last click, if this instance made it.
         if (requestCode == WRITE_EXTERNAL_STORAGE_PERMISSION) {
-            descargaArchivo(pendingView, rutaDoc)
+            pendingView?.let { descargaArchivo(it, rutaDoc) }
         }
     }
 
@@ -760,7 +770,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
             R.string.error_descarga,
             Snackbar.LENGTH_SHORT
         )
-        snackbar.anchorView = getActivity()?.findViewById<View>(R.id.nav_view) as BottomNavigationView
+        snackbar.anchorView = getActivity()?.findViewById<View>(R.id.nav_view) as BottomNavigationView?
         snackbar.show()
     }
 

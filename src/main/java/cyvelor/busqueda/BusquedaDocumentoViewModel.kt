@@ -87,7 +87,7 @@ class BusquedaDocumentoViewModel : ViewModel() {
                     busqueda.value!!.noRenglones
                 )
 
-            } catch (e: KotlinNullPointerException) {
+            } catch (e: Exception) {
                 Log.d("FLUX", e.message.toString())
                 _errorBusqueda.value = true;
             }
@@ -101,7 +101,7 @@ class BusquedaDocumentoViewModel : ViewModel() {
             try {
                 // If this fails, the error is only logged and historial keeps its previous value.
                 _historial.value = CyvelorApi.getService().getHistory(idCyvelor)
-            } catch (e: KotlinNullPointerException) {
+            } catch (e: Exception) {
                 Log.d("FLUX", e.message.toString())
             }
 

@@ -1,5 +1,6 @@
 package cyvelor.busqueda
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,11 +21,15 @@ class DashboardViewModel : ViewModel() {
 
     /**
      * Starts the request in viewModelScope, so it is cancelled when the ViewModel is cleared and
-     * its result is set on the main thread.
+     * its result is set on the main thread. A failed request is only logged.
      */
     fun obtenMasConsultados(){
         viewModelScope.launch {
-            _masConsultados.value = CyvelorApi.getService().getMostConsulted()
+            try {
+                _masConsultados.value = CyvelorApi.getService().getMostConsulted()
+            } catch (e: Exception) {
+                Log.d("FLUX", e.message.toString())
+            }
         }
     }
 

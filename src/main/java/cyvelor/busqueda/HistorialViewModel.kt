@@ -12,13 +12,12 @@ class HistorialViewModel: ViewModel(){
     private val _historial = MutableLiveData<List<HistorialEntry>>()
     fun buscaHistorial(idCyvelor: Int){
         viewModelScope.launch {
-            // Only KotlinNullPointerException is caught and logged; the LiveData then keeps its
-            // previous value, and other exceptions propagate.
+            // A failed request is caught and logged; the LiveData then keeps its previous value.
             try {
                    // Setting value directly is allowed because viewModelScope runs on the main
                    // thread.
                    _historial.value = CyvelorApi.getService().getHistory(idCyvelor)
-            }catch (se: KotlinNullPointerException){
+            }catch (se: Exception){
                 Log.d("FLUX", se.message.toString())
             }
         }

@@ -1,11 +1,13 @@
 package cyvelor.busqueda
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -42,7 +44,11 @@ class MasConsultadosFragment : Fragment() {
 
             val target = Intent(Intent.ACTION_VIEW)
             target.setDataAndType(Uri.parse(documento.rutaPdf), "application/pdf")
-            startActivity(target)
+            try {
+                startActivity(target)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(getActivity(), R.string.sin_aplicacion_pdf, Toast.LENGTH_SHORT).show()
+            }
         })
         binding.list.adapter = adapter
 

@@ -1,5 +1,6 @@
 package cyvelor.busqueda
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -17,8 +18,12 @@ class MostConsultedViewModel : ViewModel(){
      */
     fun obtenMasConsultados(){
         viewModelScope.launch{
-            // No exception is caught here, so a failed request leaves masConsultados unchanged.
-            _masConsultados.value = CyvelorApi.getService().getMostConsulted()
+            // A failed request is only logged and leaves masConsultados unchanged.
+            try {
+                _masConsultados.value = CyvelorApi.getService().getMostConsulted()
+            } catch (e: Exception) {
+                Log.d("FLUX", e.message.toString())
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package mx.gob.taltetra.cyvelor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import webservices.WebServiceServer;
 
 /** The document search, most consulted and history screens, reached from the bottom navigation. */
 public class CyvelorScreenTest extends ScreenTest {
@@ -85,9 +88,18 @@ public class CyvelorScreenTest extends ScreenTest {
         assertTrue(results.getChildCount() > 0 && results.getChildCount() < 10);
         assertEquals(View.VISIBLE, previous.getVisibility());
         assertEquals("Siguiente", next.getText().toString());
+        int[] list = new int[2];
+        int[] top = new int[2];
+        results.getLocationOnScreen(list);
+        activity.getSupportFragmentManager().getFragments().get(0).getView().getLocationOnScreen(top);
+        assertEquals(top[1], list[1]);
 
         assertEquals(10, search("").getChildCount());
         assertEquals(View.GONE, previous.getVisibility());
+
+        clickOffline(page.findViewById(R.id.btn_buscar));
+        assertEquals(0, results.getChildCount());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.resultadosText).getVisibility());
     }
 
     @Test
@@ -116,6 +128,10 @@ public class CyvelorScreenTest extends ScreenTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("application/pdf", started.getType());
         assertTrue(started.getDataString().endsWith(".pdf"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        icon(search("").getChildAt(0), R.string.documento_pdf).performClick();
+        assertEquals(activity.getString(R.string.sin_aplicacion_pdf), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -139,6 +155,16 @@ public class CyvelorScreenTest extends ScreenTest {
                 ((TextView) snackbar.findViewById(android.R.id.message)).getText().toString());
         snackbar.findViewById(android.R.id.button1).performClick();
         assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        // A download that ends after the screen is left.
+        Snackbar first = Snackbar.lastShown();
+        icon(search("").getChildAt(0), R.string.documento_word).performClick();
+        tap(activity.getString(R.string.title_inicio));
+        for (int i = 0; i < 100 && Snackbar.lastShown() == first; i++) {
+            Thread.sleep(100);
+            settle();
+        }
+        assertNotSame(first, Snackbar.lastShown());
     }
 
     @Test
@@ -166,6 +192,11 @@ public class CyvelorScreenTest extends ScreenTest {
         Intent link = shadowOf(history).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertTrue(link.getDataString().endsWith(".pdf"));
+
+        WebServiceServer.setOnline(false);
+        Robolectric.buildActivity(HistorialPoeActivity.class, started).setup();
+        settle();
+        WebServiceServer.setOnline(true);
     }
 
     @Test
@@ -179,5 +210,9 @@ public class CyvelorScreenTest extends ScreenTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("application/pdf", started.getType());
         assertTrue(started.getDataString().endsWith(".pdf"));
+
+        tap(activity.getString(R.string.title_inicio));
+        clickOffline(find(activity.getWindow().getDecorView(), activity.getString(R.string.title_cyvelor)));
+        assertEquals(View.VISIBLE, page(1).findViewById(R.id.progreso).getVisibility());
     }
 }

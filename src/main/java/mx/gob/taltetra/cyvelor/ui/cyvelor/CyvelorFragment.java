@@ -127,7 +127,13 @@ public final class CyvelorFragment extends Fragment {
         Log.d("FLUX", "X " + coordinates[0]);
         Log.d("FLUX", "Y " + coordinates[1]);
 
-        //coordinates[1] holds the y coordinate of the recycler view on screen
+        //coordinates[1] holds the y coordinate of the recycler view on screen; less the scroll
+        // view's own, plus what it has already scrolled, it is the list's offset in its content
+        if (recycler_view != null) {
+            int[] origin = new int[2];
+            getBinding().scrollView.getLocationOnScreen(origin);
+            coordinates[1] += getBinding().scrollView.getScrollY() - origin[1];
+        }
 
         getBinding().scrollView.smoothScrollTo(0, coordinates[1], 2000);
 

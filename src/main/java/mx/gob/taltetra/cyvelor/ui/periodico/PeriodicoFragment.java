@@ -158,7 +158,13 @@ public final class PeriodicoFragment extends Fragment {
                 break;
         }
 
-        //coordinates[1] holds the y coordinate of the recycler view on screen
+        //coordinates[1] holds the y coordinate of the recycler view on screen; less the scroll
+        // view's own, plus what it has already scrolled, it is the list's offset in its content
+        if (recycler_view != null) {
+            int[] origin = new int[2];
+            getBinding().scrollView.getLocationOnScreen(origin);
+            coordinates[1] += getBinding().scrollView.getScrollY() - origin[1];
+        }
 
         getBinding().scrollView.smoothScrollTo(0, coordinates[1], 2000);
 
