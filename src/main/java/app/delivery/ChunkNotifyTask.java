@@ -62,8 +62,10 @@ public final class ChunkNotifyTask extends ServiceTask {
           ModuleServiceClient.defaultOptions(),
           new ServiceCallback<>(session, callback, (char[]) null));
     } catch (RemoteException e) {
-      // A failure here is only logged, and this method does not complete callback.
+      // A failure here is logged and passed to callback, so that anything waiting on it sees the
+      // error.
       ModuleServiceClient.logger.error(e, "notifyChunkTransferred");
+      callback.setException(new RuntimeException(e));
     }
   }
 

@@ -47,8 +47,10 @@ public final class ModuleCompletedTask extends ServiceTask {
               ModuleServiceClient.defaultOptions(),
               new ModuleCompletedCallback(session, callback, sessionId, moduleName, state));
     } catch (RemoteException e) {
-      // A failure here is only logged, and this method does not complete callback.
+      // A failure here is logged and passed to callback, so that anything waiting on it sees the
+      // error.
       ModuleServiceClient.logger.error(e, "notifyModuleCompleted");
+      callback.setException(new RuntimeException(e));
     }
   }
 }

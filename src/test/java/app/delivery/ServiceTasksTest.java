@@ -17,6 +17,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,7 +95,7 @@ public class ServiceTasksTest {
   }
 
   @Test
-  public void remoteExceptionFailsOnlyTheFileDescriptorRequest() {
+  public void remoteExceptionFailsEachRequest() {
     RemoteException gone = new RemoteException("gone");
     client.connection.service =
         new DeliveryService(context) {
@@ -117,13 +118,16 @@ public class ServiceTasksTest {
           }
         };
 
-    new ChunkNotifyTask(client, done, 7, "maps", "s1", 0, done, 0).run();
-    new ModuleCompletedTask(client, done, 7, "maps", done, 4).run();
-    assertFalse(done.complete);
-
+    TaskCompletion<Object> transferred = new TaskCompletion<>();
+    TaskCompletion<Object> completed = new TaskCompletion<>();
+    new ChunkNotifyTask(client, transferred, 7, "maps", "s1", 0, transferred, 0).run();
+    new ModuleCompletedTask(client, completed, 7, "maps", completed, 4).run();
     new ChunkNotifyTask(client, done, 7, "maps", "s1", 0, done, 1).run();
-    assertTrue(done.exception instanceof RuntimeException);
-    assertSame(gone, done.exception.getCause());
+
+    for (TaskCompletion<Object> task : List.of(transferred, completed, done)) {
+      assertTrue(task.exception instanceof RuntimeException);
+      assertSame(gone, task.exception.getCause());
+    }
   }
 
   @Test
