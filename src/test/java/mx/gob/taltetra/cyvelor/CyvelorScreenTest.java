@@ -33,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import webservices.WebServiceServer;
-
 /** The document search, most consulted and history screens, reached from the bottom navigation. */
 public class CyvelorScreenTest extends ScreenTest {
     private View page;
@@ -67,6 +65,16 @@ public class CyvelorScreenTest extends ScreenTest {
         settle();
     }
 
+    /** Waits for a download to show a snackbar other than this one, and returns it. */
+    private static Snackbar nextSnackbar(Snackbar shown) throws InterruptedException {
+        for (int i = 0; i < 100 && Snackbar.lastShown() == shown; i++) {
+            Thread.sleep(100);
+            settle();
+        }
+        assertNotSame(shown, Snackbar.lastShown());
+        return Snackbar.lastShown();
+    }
+
     /** The row's icon with this description. */
     private static View icon(View row, int description) {
         ArrayList<View> found = new ArrayList<>();
@@ -97,7 +105,7 @@ public class CyvelorScreenTest extends ScreenTest {
         assertEquals(10, search("").getChildCount());
         assertEquals(View.GONE, previous.getVisibility());
 
-        clickOffline(page.findViewById(R.id.btn_buscar));
+        offline(page.findViewById(R.id.btn_buscar)::performClick);
         assertEquals(0, results.getChildCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.resultadosText).getVisibility());
     }
@@ -136,6 +144,7 @@ public class CyvelorScreenTest extends ScreenTest {
 
     @Test
     public void aResultsWordFileAsksForStorageThenDownloads() throws Exception {
+        Snackbar before = Snackbar.lastShown();
         icon(search("").getChildAt(0), R.string.documento_word).performClick();
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         assertEquals(permission, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
@@ -143,14 +152,10 @@ public class CyvelorScreenTest extends ScreenTest {
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
                 new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        for (int i = 0; i < 100 && Snackbar.lastShown() == null; i++) {
-            Thread.sleep(100);
-            settle();
-        }
+        View snackbar = nextSnackbar(before).getView();
         File[] files = downloads.listFiles((dir, name) -> name.endsWith(".docx"));
         assertEquals(1, files.length);
         assertTrue(files[0].length() > 0);
-        View snackbar = Snackbar.lastShown().getView();
         assertEquals(activity.getString(R.string.archivo_descargado),
                 ((TextView) snackbar.findViewById(android.R.id.message)).getText().toString());
         snackbar.findViewById(android.R.id.button1).performClick();
@@ -160,11 +165,7 @@ public class CyvelorScreenTest extends ScreenTest {
         Snackbar first = Snackbar.lastShown();
         icon(search("").getChildAt(0), R.string.documento_word).performClick();
         tap(activity.getString(R.string.title_inicio));
-        for (int i = 0; i < 100 && Snackbar.lastShown() == first; i++) {
-            Thread.sleep(100);
-            settle();
-        }
-        assertNotSame(first, Snackbar.lastShown());
+        nextSnackbar(first);
     }
 
     @Test
@@ -193,10 +194,7 @@ public class CyvelorScreenTest extends ScreenTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertTrue(link.getDataString().endsWith(".pdf"));
 
-        WebServiceServer.setOnline(false);
-        Robolectric.buildActivity(HistorialPoeActivity.class, started).setup();
-        settle();
-        WebServiceServer.setOnline(true);
+        offline(() -> Robolectric.buildActivity(HistorialPoeActivity.class, started).setup());
     }
 
     @Test
@@ -212,7 +210,7 @@ public class CyvelorScreenTest extends ScreenTest {
         assertTrue(started.getDataString().endsWith(".pdf"));
 
         tap(activity.getString(R.string.title_inicio));
-        clickOffline(find(activity.getWindow().getDecorView(), activity.getString(R.string.title_cyvelor)));
+        offline(find(activity.getWindow().getDecorView(), activity.getString(R.string.title_cyvelor))::performClick);
         assertEquals(View.VISIBLE, page(1).findViewById(R.id.progreso).getVisibility());
     }
 }

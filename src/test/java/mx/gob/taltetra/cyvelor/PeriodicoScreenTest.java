@@ -101,7 +101,7 @@ public class PeriodicoScreenTest extends ScreenTest {
         for (PeriodicalDetailResult document : shown) {
             assertEquals(tapped, document.getIdPeriodico());
         }
-        clickOffline(covers.getChildAt(2));
+        offline(covers.getChildAt(2)::performClick);
     }
 
     @Test
@@ -132,7 +132,7 @@ public class PeriodicoScreenTest extends ScreenTest {
         assertTrue(texts(results, new ArrayList<>()).contains("2026-11-16"));
         results.getChildAt(0).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
-        clickOffline(extraordinary);
+        offline(extraordinary::performClick);
     }
 
     private static int dayColor(TextView day) {
@@ -168,7 +168,7 @@ public class PeriodicoScreenTest extends ScreenTest {
         page.findViewById(R.id.btn_buscar).performClick();
         settle();
         assertEquals(activity.getString(R.string.sin_resultados), ShadowToast.getTextOfLatestToast());
-        clickOffline(page.findViewById(R.id.btn_buscar));
+        offline(page.findViewById(R.id.btn_buscar)::performClick);
     }
 
     @Test

@@ -68,10 +68,10 @@ public abstract class ScreenTest {
         return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
     }
 
-    /** Clicks this view while the network is down, and waits for what follows. */
-    protected static void clickOffline(View view) {
+    /** Runs this while the network is down, and waits for what follows. */
+    protected static void offline(Runnable action) {
         WebServiceServer.setOnline(false);
-        view.performClick();
+        action.run();
         settle();
         WebServiceServer.setOnline(true);
     }

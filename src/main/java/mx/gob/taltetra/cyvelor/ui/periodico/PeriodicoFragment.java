@@ -28,7 +28,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import mx.gob.taltetra.cyvelor.R;
 
@@ -111,9 +110,6 @@ public final class PeriodicoFragment extends Fragment {
 
         // Obtener las coordenadas del recycler view
         FragmentManager fm = getChildFragmentManager();
-
-        // fragments currently added to the child fragment manager
-        List<Fragment> fragments = fm.getFragments();
 
         // Each page is found by the tag its adapter gives it, "f" and its position; a page not yet
         // created is null.
