@@ -1,5 +1,5 @@
 /*
- * Stand-in for material-calendarview 2.x's CalendarDay (decision 9), under the name the project's
+ * Stand-in for material-calendarview 2.x's CalendarDay, under the name the project's
  * decorators use: a date with 1-based months, compared by value.
  */
 package calendar;

@@ -1,4 +1,4 @@
-// Stand-in for material-calendarview's CalendarDay: the same type as calendar.Day (decision 9).
+// Stand-in for material-calendarview's CalendarDay: the same type as calendar.Day.
 package com.prolificinteractive.materialcalendarview
 
 typealias CalendarDay = calendar.Day

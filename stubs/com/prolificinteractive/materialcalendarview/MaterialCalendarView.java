@@ -1,5 +1,5 @@
 /*
- * Stand-in for material-calendarview 2.x's MaterialCalendarView (decision 9), which the registry
+ * Stand-in for material-calendarview 2.x's MaterialCalendarView, which the registry
  * does not serve: a month title with previous/next buttons, the week day names and a grid of the
  * month's days. Every decorator whose shouldDecorate accepts a shown day decorates it: its drawable
  * becomes the day view's background and its spans go over the day's number. A tap on a day selects
