@@ -68,7 +68,7 @@ public final class MainActivity extends AppCompatActivity {
         SequencesKt.generateSequence(hostView, NextViewFunction.INSTANCE), ViewNavControllerFunction.INSTANCE));
     // Without a controller, the listeners below cannot be wired, so this fails immediately.
     if (navController == null) {
-      throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362177");
+      throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment_activity_main);
     }
     navView.setOnItemSelectedListener(new ItemSelectedListener(navController));
     // The listener registered on the controller holds the bottom bar only weakly.
