@@ -12,7 +12,7 @@ import metadata.ProtoFile;
 import names.ClassId;
 import resolver.ClassSource;
 import resolver.NameResolver;
-import util.DateAdapters;
+import util.NameResolverUtil;
 
 /**
  * Indexes the file's classes by ClassId once, in the constructor. findClass returns null for ids
@@ -56,7 +56,7 @@ public final class ClassDataIndex implements ClassDataFinder {
         Map<ClassId, ProtoClass> linkedHashMap = new LinkedHashMap<>(initialCapacity);
         for (ProtoClass protoClass : iterable) {
             Intrinsics.checkNotNullExpressionValue(protoClass, "klass");
-            ClassId classId = DateAdapters.getClassId(this.nameResolver, protoClass.CLASS_NAME);
+            ClassId classId = NameResolverUtil.getClassId(this.nameResolver, protoClass.CLASS_NAME);
             // If two classes resolve to the same ClassId, the later one replaces the earlier.
             // LinkedHashMap keeps the file order.
             linkedHashMap.put(classId, protoClass);

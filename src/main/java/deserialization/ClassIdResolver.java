@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import names.ClassId;
 import resolver.NameResolver;
-import util.DateAdapters;
+import util.NameResolverUtil;
 
 public final class ClassIdResolver extends Lambda implements Function1 {
     public final PeriodicoUltimaPublicacion owner;
@@ -16,7 +16,7 @@ public final class ClassIdResolver extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ClassId classId = DateAdapters.getClassId((NameResolver) owner.scope.nameResolver, ((Number) obj).intValue());
+        ClassId classId = NameResolverUtil.getClassId((NameResolver) owner.scope.nameResolver, ((Number) obj).intValue());
         return classId.isLocal ? ((DeserializationComponents) owner.scope.components).deserializeClass(classId) : ModuleClassFinder.findClassAcrossModules(((DeserializationComponents) owner.scope.components).module, classId);
     }
 

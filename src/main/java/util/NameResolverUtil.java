@@ -4,9 +4,9 @@ import names.ClassId;
 import names.FqName;
 import resolver.NameResolver;
 
-/** Despite its name, this resolves class ids from a metadata file's name table. */
-public final class DateAdapters {
-    private DateAdapters() {
+/** Resolves class ids from a metadata file's name table. */
+public final class NameResolverUtil {
+    private NameResolverUtil() {
     }
 
     public static ClassId getClassId(NameResolver nameResolver, int index) {
