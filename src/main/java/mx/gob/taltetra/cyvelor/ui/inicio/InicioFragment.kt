@@ -14,7 +14,7 @@ import com.google.firebase.ktx.Firebase
 import app.databinding.FragmentInicioBinding
 import mx.gob.taltetra.cyvelor.MainActivity
 import mx.gob.taltetra.cyvelor.R
-import viewmodel.PeriodicoInfoRequest
+import viewmodel.InicioViewModel
 import kotlin.math.roundToInt
 
 class InicioFragment : Fragment(), View.OnClickListener {
@@ -102,7 +102,7 @@ class InicioFragment : Fragment(), View.OnClickListener {
 
         val viewModel =
 
-            ViewModelProvider(this)[PeriodicoInfoRequest::class.java]
+            ViewModelProvider(this)[InicioViewModel::class.java]
 
 
         // attachToRoot is false because the fragment attaches the returned view itself.

@@ -5,4 +5,4 @@ import androidx.lifecycle.ViewModel
 /**
  * View model of the home screen; it holds no data yet.
  */
-class PeriodicoInfoRequest : ViewModel()
+class InicioViewModel : ViewModel()
