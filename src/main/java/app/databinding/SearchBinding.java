@@ -108,8 +108,8 @@ public class SearchBinding extends SearchFragmentBinding {
                 (TextView) views[0xb]
         );
 
-        applyButton.setTag(null);
-        cancelButton.setTag(null);
+        previousButton.setTag(null);
+        nextButton.setTag(null);
 
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -167,17 +167,17 @@ public class SearchBinding extends SearchFragmentBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            View button = this.applyButton;
+            View button = this.previousButton;
             Intrinsics.checkNotNullExpressionValue(button, "button");
             String message = "ACTUAL INDICE -----> ";
             Log.d("FLUX", Intrinsics.stringPlus(message, currentIndex));
 
-            // Index 0 hides applyButton and labels cancelButton "Más resultados". Any other value,
-            // such as 2, shows applyButton and labels cancelButton "Siguiente".
+            // Index 0 hides previousButton and labels nextButton "Más resultados". Any other value,
+            // such as 2, shows previousButton and labels nextButton "Siguiente".
             int flag = currentIndex == 0 ? View.GONE : View.VISIBLE;
             button.setVisibility(flag);
 
-            Button buttonTwo = this.cancelButton;
+            Button buttonTwo = this.nextButton;
             Intrinsics.checkNotNullExpressionValue(buttonTwo, "button");
             Log.d("FLUX", Intrinsics.stringPlus(message, currentIndex));
 

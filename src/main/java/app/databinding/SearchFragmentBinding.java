@@ -20,10 +20,10 @@ import cyvelor.busqueda.BusquedaDocumentoViewModel;
 
 public abstract class SearchFragmentBinding extends ViewDataBinding {
     public static final int defaultId = 0;
-    public final Button applyButton;
+    public final Button previousButton;
     public final Spinner tipo;
     public final TextView fechaInicio;
-    public final Button cancelButton;
+    public final Button nextButton;
     public final LinearLayout contentLayout;
     public final Button clearButton;
     public final Button searchButton;
@@ -45,17 +45,17 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
 
     /**
      * Fields are filled by argument position: spinner is ambito, spinner2 is clasificacion and
-     * spinner3 is tipo. button through button4 are apply, clear, search and cancel, so
+     * spinner3 is tipo. button through button4 are previous, clear, search and next, so
      * the views must come in this order.
      */
     public SearchFragmentBinding(Object obj, View view, int fieldCount, Spinner spinner, TextView textView, LinearLayout linearLayout, Button button, Button button2, Button button3, Button button4, TextView textView2, CardView cardView, Spinner spinner2, TextView textView3, CoordinatorLayout coordinatorLayout, TextView textView4, TextView textView5, TextView textView6, RecyclerView recyclerView, ProgressBar progressBar, TextView textView7, ProgressBar progressBar2, RadioButton radioButton, RadioButton radioButton2, TextView textView8, NestedScrollView nestedScrollView, EditText editText, Spinner spinner3, RadioGroup radioGroup, TextView textView9, TextView textView10) {
         super(obj, view, fieldCount);
         this.ambito = spinner;
         this.contentLayout = linearLayout;
-        this.applyButton = button;
+        this.previousButton = button;
         this.clearButton = button2;
         this.searchButton = button3;
-        this.cancelButton = button4;
+        this.nextButton = button4;
         this.clasificacion = spinner2;
         this.fechaFin = textView4;
         this.fechaInicio = textView5;

@@ -129,8 +129,8 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
         binding.clearButton.setOnClickListener(this)
         binding.searchButton.setOnClickListener(this)
 
-        binding.applyButton.setOnClickListener(this)
-        binding.cancelButton.setOnClickListener(this)
+        binding.previousButton.setOnClickListener(this)
+        binding.nextButton.setOnClickListener(this)
 
         return binding.root
     }

@@ -40,9 +40,9 @@ public class BindingsTest {
         assertSame(binding, binding.getRoot().getTag(R.id.dataBinding));
         assertNull(binding.getRoot().getTag());
         // binding_1 / binding_2
-        assertEquals(R.id.btn_anterior, binding.applyButton.getId());
-        assertEquals(R.id.btn_siguiente, binding.cancelButton.getId());
-        assertNull(binding.cancelButton.getTag());
+        assertEquals(R.id.btn_anterior, binding.previousButton.getId());
+        assertEquals(R.id.btn_siguiente, binding.nextButton.getId());
+        assertNull(binding.nextButton.getTag());
         // by id
         assertEquals(R.id.fecha_inicio, binding.fechaInicio.getId());
         assertEquals(R.id.numDocumentos, binding.countView.getId());
@@ -61,17 +61,17 @@ public class BindingsTest {
         binding.setQuery(query);
         query.setIndiceActual(10);
         idle();
-        assertEquals(View.GONE, binding.applyButton.getVisibility());
+        assertEquals(View.GONE, binding.previousButton.getVisibility());
 
         owner.lifecycle.setCurrentState(Lifecycle.State.STARTED);
-        assertEquals(View.VISIBLE, binding.applyButton.getVisibility());
-        assertEquals("Siguiente", binding.cancelButton.getText().toString());
+        assertEquals(View.VISIBLE, binding.previousButton.getVisibility());
+        assertEquals("Siguiente", binding.nextButton.getText().toString());
 
         query.setIndiceActual(0);
-        assertEquals(View.VISIBLE, binding.applyButton.getVisibility());
+        assertEquals(View.VISIBLE, binding.previousButton.getVisibility());
         idle();
-        assertEquals(View.GONE, binding.applyButton.getVisibility());
-        assertEquals("M\u00e1s resultados", binding.cancelButton.getText().toString());
+        assertEquals(View.GONE, binding.previousButton.getVisibility());
+        assertEquals("M\u00e1s resultados", binding.nextButton.getText().toString());
     }
 
     @Test
