@@ -57,7 +57,7 @@ public final class PublicationRequirementsFragment extends Fragment {
         // therefore starts empty and is filled by the notify call at the end.
         super.onViewCreated(view, savedInstanceState);
 
-        RecyclerView rv = getBinding().r;
+        RecyclerView rv = getBinding().rvRequisitos;
         // The 1 is LinearLayoutManager.VERTICAL, so the sections stack top to bottom. The false
         // turns off reverse layout, which keeps the first added section at the top.
         rv.setLayoutManager(
@@ -65,8 +65,8 @@ public final class PublicationRequirementsFragment extends Fragment {
         // The adapter receives languageList itself, and that list is filled further down. Creating
         // the adapter before any items exist is why the notify call at the end is needed.
         rvAdapter = new RequisitoAdapter(languageList, getContext());
-        // This is the same RecyclerView as rv, because both read getBinding().r.
-        RecyclerView rv2 = getBinding().r;
+        // This is the same RecyclerView as rv, because both read getBinding().rvRequisitos.
+        RecyclerView rv2 = getBinding().rvRequisitos;
         rv2.setAdapter(rvAdapter);
 
         //aqui agregar la informacion de los requisitos de la publicacion.

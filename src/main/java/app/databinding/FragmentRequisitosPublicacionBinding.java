@@ -18,13 +18,13 @@ public abstract class FragmentRequisitosPublicacionBinding extends ViewDataBindi
 
     // views
     @NonNull
-    public final RecyclerView r;
+    public final RecyclerView rvRequisitos;
 
     public FragmentRequisitosPublicacionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView r
+        , androidx.recyclerview.widget.RecyclerView rvRequisitos
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.r = r;
+        this.rvRequisitos = rvRequisitos;
     }
 
     public static FragmentRequisitosPublicacionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
