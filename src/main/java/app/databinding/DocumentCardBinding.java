@@ -62,10 +62,10 @@ public class DocumentCardBinding extends DocumentCardBindingBase implements Clic
         long dirtyFlags;
         PeriodicalDetailResult document;
 
-        String date = null;
+        String name = null;
         String type = null;
         String mode = null;
-        String label = null;
+        String date = null;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -80,21 +80,19 @@ public class DocumentCardBinding extends DocumentCardBindingBase implements Clic
 
             if (document != null) {
 
-                // The local names are crossed: date holds the document name for mNombreView, and
-                // label holds the publication date for mFechaView.
-                date = document.getNombreDocumento();
+                name = document.getNombreDocumento();
 
                 type = document.getEdicion();
                 mode = document.getSeccion();
 
-                label = document.getFechaPublicacion();
+                date = document.getFechaPublicacion();
             }
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            DateAdapters.setPeriodicalDateText(mFechaView, label);
-            TextViewBindingAdapter.setText(mNombreView, date);
+            DateAdapters.setPeriodicalDateText(mFechaView, date);
+            TextViewBindingAdapter.setText(mNombreView, name);
 
             TextViewBindingAdapter.setText(mSeccionView, mode);
             TextViewBindingAdapter.setText(mEdicionView, type);
