@@ -115,10 +115,10 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
 
         String date = null;
         String authority = null;
-        String period = null;
+        String type = null;
         String name = null;
         Integer label = null;
-        String type = null;
+        String scope = null;
         String status = null;
 
         int historial = 0;
@@ -146,8 +146,8 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
                 name = selectedItem.getNombre();
                 authority = selectedItem.getObjeto();
 
-                period = selectedItem.getDescTipo();
-                type = selectedItem.getDescAmbito();
+                type = selectedItem.getDescTipo();
+                scope = selectedItem.getDescAmbito();
                 label = selectedItem.getNohistoriales();
 
                 date = selectedItem.getFechaPublicacion();
@@ -165,7 +165,7 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
 
             // The names are crossed: titleView gets getDescAmbito, summaryView the update date,
             // sourceView getObjeto, countView getDescTipo and statusView getNombre.
-            TextViewBindingAdapter.setText(titleView, type);
+            TextViewBindingAdapter.setText(titleView, scope);
             DateAdapters.setDateText(summaryView, status);
             DateAdapters.setDateText(dateView, date);
 
@@ -184,7 +184,7 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
 
             TextViewBindingAdapter.setText(sourceView, authority);
 
-            TextViewBindingAdapter.setText(countView, period);
+            TextViewBindingAdapter.setText(countView, type);
             TextViewBindingAdapter.setText(statusView, name);
         }
 
