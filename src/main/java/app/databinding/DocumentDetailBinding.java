@@ -158,7 +158,7 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
             historial = (label == null ? 0 : label.intValue()) > 0 ? 1 : 0;
 
             dirtyFlags |= historial == 1 ? 0x10L : 0x8L;
-            visibility = historial == 1 ? 0 : 8;
+            visibility = historial == 1 ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
