@@ -21,7 +21,7 @@ import app.busqueda.UltimasPublicacionesFragment;
 import app.busqueda.CalendarFragment;
 import app.busqueda.IndexFragment;
 import app.busqueda.PublicationRequirementsFragment;
-import app.busqueda.NotificationsViewModel;
+import app.busqueda.PeriodicoViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -50,7 +50,7 @@ public final class PeriodicoFragment extends Fragment {
 
     private TabsBinding _binding;
 
-    private NotificationsViewModel periodicoViewModel;
+    private PeriodicoViewModel periodicoViewModel;
     private PeriodicoPagerAdapter periodicoAdapter;
 
     @Nullable
@@ -60,7 +60,7 @@ public final class PeriodicoFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
 
         periodicoViewModel =
-                new ViewModelProvider(this).get(NotificationsViewModel.class);
+                new ViewModelProvider(this).get(PeriodicoViewModel.class);
 
         _binding = TabsBinding.inflate(inflater, container, false);
         View root = getBinding().getRoot();

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-public final class NotificationsViewModel extends ViewModel {
+public final class PeriodicoViewModel extends ViewModel {
     private final MutableLiveData<String> _text;
     private final LiveData<String> text;
 
-    public NotificationsViewModel() {
+    public PeriodicoViewModel() {
         MutableLiveData<String> mutableText = new MutableLiveData<>();
         // Fixed initial text; nothing in this class changes it later.
         mutableText.setValue("This is notifications Fragment");
