@@ -6,5 +6,5 @@ import metadata.ProtoMessage;
 /** Reads the annotations of a member from where its container was compiled to. */
 public interface AnnotationLoader {
     /** May return null when nothing could be read. */
-    List<?> loadAnnotations(PeriodicoInformacion container, ProtoMessage proto, ContainerSource kind);
+    List<?> loadAnnotations(ProtoContainer container, ProtoMessage proto, ContainerSource kind);
 }

@@ -8,7 +8,7 @@ import resolver.NameResolver;
 import util.NameResolverUtil;
 
 public final class ClassIdResolver extends Lambda implements Function1 {
-    public final PeriodicoUltimaPublicacion owner;
+    public final TypeDeserializer owner;
 
     /**
      * The argument is an int index into the owner's name resolver. Local ids are deserialized, and
@@ -20,8 +20,8 @@ public final class ClassIdResolver extends Lambda implements Function1 {
         return classId.isLocal ? ((DeserializationComponents) owner.scope.components).deserializeClass(classId) : ModuleClassFinder.findClassAcrossModules(((DeserializationComponents) owner.scope.components).module, classId);
     }
 
-    public ClassIdResolver(PeriodicoUltimaPublicacion periodicoUltimaPublicacion) {
+    public ClassIdResolver(TypeDeserializer typeDeserializer) {
         super(1);
-        this.owner = periodicoUltimaPublicacion;
+        this.owner = typeDeserializer;
     }
 }

@@ -12,7 +12,7 @@ public final class DeserializationContext {
     }
 
     /** A class holds members as a container; any other declaration gives null. */
-    public PeriodicoInformacion toContainer(DeclarationDescriptor declaration) {
-        return declaration instanceof ClassDescriptor ? new PeriodicoInformacion((ClassDescriptor) declaration, scope.nameResolver) : null;
+    public ProtoContainer toContainer(DeclarationDescriptor declaration) {
+        return declaration instanceof ClassDescriptor ? new ProtoContainer((ClassDescriptor) declaration, scope.nameResolver) : null;
     }
 }

@@ -20,7 +20,7 @@ public final class DeserializedAnnotationsLoader extends Lambda implements Funct
         List loaded;
         List annotations;
         DeserializationContext context = this.context;
-        PeriodicoInformacion annotationsOwner = context.toContainer((DeclarationDescriptor) context.scope.containingDeclaration);
+        ProtoContainer annotationsOwner = context.toContainer((DeclarationDescriptor) context.scope.containingDeclaration);
         // If the containing declaration gives no annotations owner, or the loader returns null, an
         // empty list is returned instead.
         if (annotationsOwner != null) {

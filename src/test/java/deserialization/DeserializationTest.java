@@ -65,7 +65,7 @@ public class DeserializationTest {
     public void classIdResolverDeserializesLocalClassesAndSearchesModulesForOthers() {
         ModuleDescriptor module = new ModuleDescriptor(Arrays.asList(index(), index(1)));
         DeserializationComponents components = new DeserializationComponents(module, index(3), null);
-        ClassIdResolver resolver = new ClassIdResolver(new PeriodicoUltimaPublicacion(new DeserializationScope(NAME_RESOLVER, components, null)));
+        ClassIdResolver resolver = new ClassIdResolver(new TypeDeserializer(new DeserializationScope(NAME_RESOLVER, components, null)));
         assertEquals(3, ((DeserializedClassDescriptor) resolver.invoke(3)).classProto.CLASS_NAME);
         assertEquals(1, ((DeserializedClassDescriptor) resolver.invoke(1)).classProto.CLASS_NAME);
         assertNull(resolver.invoke(0));

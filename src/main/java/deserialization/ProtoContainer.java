@@ -4,14 +4,13 @@ import descriptors.ClassDescriptor;
 import resolver.NameResolver;
 
 /**
- * The container of deserialized members, with the names they refer to. Not the app's gazette
- * result of the same simple name.
+ * The container of deserialized members, with the names they refer to.
  */
-public final class PeriodicoInformacion {
+public final class ProtoContainer {
     public final ClassDescriptor owner;
     public final NameResolver nameResolver;
 
-    public PeriodicoInformacion(ClassDescriptor owner, NameResolver nameResolver) {
+    public ProtoContainer(ClassDescriptor owner, NameResolver nameResolver) {
         this.owner = owner;
         this.nameResolver = nameResolver;
     }
