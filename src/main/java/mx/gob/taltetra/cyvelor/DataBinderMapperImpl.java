@@ -24,7 +24,7 @@ import app.databinding.NavActivityBinding;
 import app.databinding.PeriodicoBindingImpl;
 import app.databinding.PeriodicoCardBinding;
 import app.databinding.PeriodicoDetailBindingImpl;
-import databinding.PeriodicoDetalle;
+import databinding.PublicationRequirementsBindingImpl;
 import app.databinding.ProgressBinding;
 import app.databinding.RecentListBindingImpl;
 import app.databinding.SearchBinding;
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/fragment_requisitos_publicacion_0".equals(tag)) {
-            return new PeriodicoDetalle(bindingComponent, view);
+            return new PublicationRequirementsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_requisitos_publicacion is invalid. Received: " + tag);
         }

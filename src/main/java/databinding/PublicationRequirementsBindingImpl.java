@@ -10,9 +10,9 @@ import app.databinding.FragmentRequisitosPublicacionBinding;
 import mx.gob.taltetra.cyvelor.R;
 
 /**
- * The binding of fragment_requisitos_publicacion (not the app.busqueda model of the same name).
+ * The binding of fragment_requisitos_publicacion.
  */
-public class PeriodicoDetalle extends FragmentRequisitosPublicacionBinding  {
+public class PublicationRequirementsBindingImpl extends FragmentRequisitosPublicacionBinding  {
 
     /**
      * Slot 0 is the root LinearLayout and rv_requisitos fills slot 1, so the array size is 2.
@@ -23,10 +23,10 @@ public class PeriodicoDetalle extends FragmentRequisitosPublicacionBinding  {
         sViewsWithIds.put(R.id.rv_requisitos, 1);
     }
 
-    public PeriodicoDetalle(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PublicationRequirementsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private PeriodicoDetalle(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PublicationRequirementsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
