@@ -40,8 +40,7 @@ public class IndexBindingImpl extends TitleButtonBinding  {
             , (android.widget.TextView) bindings[5]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        View view = root;
-        view.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Initial-pass bit only. Nothing is bound, so executeBindings() just clears it.
             mDirtyFlags = 0x1L;

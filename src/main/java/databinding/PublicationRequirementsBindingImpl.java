@@ -31,8 +31,7 @@ public class PublicationRequirementsBindingImpl extends FragmentRequisitosPublic
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        View view = root;
-        view.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Initial-pass bit only. Nothing is bound, so executeBindings() just clears it.
             mDirtyFlags = 0x1L;
