@@ -221,17 +221,17 @@ public final class IndexFragment extends Fragment implements View.OnClickListene
      * Sends the selected year and month as strings. Both stay 0 until a date has been picked.
      */
     public final void obtenPeriodicoPorIndice() {
-        int ae = this.anioSeleccionado;
+        int anio = this.anioSeleccionado;
         int mes = this.mesSeleccionado;
 
-        Log.d("FLUX", Intrinsics.stringPlus("Año ", ae));
+        Log.d("FLUX", Intrinsics.stringPlus("Año ", anio));
         Log.d("FLUX", Intrinsics.stringPlus("MEs ", mes));
 
         Bundle bundle = new Bundle();
         bundle.putString( "seccion", "indice");
         // item_name joins year and month with a space, e.g. year 2010 and month index 3 give "2010
         // 3".
-        bundle.putString( "item_name", ae + " " + mes);
+        bundle.putString( "item_name", anio + " " + mes);
         bundle.putString( "content_type", "boton");
 
         AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("select_item", bundle);
@@ -241,7 +241,7 @@ public final class IndexFragment extends Fragment implements View.OnClickListene
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        _that.obtenPeriodicoPorIndice(String.valueOf(ae), String.valueOf(mes));
+        _that.obtenPeriodicoPorIndice(String.valueOf(anio), String.valueOf(mes));
     }
 
     @Override
@@ -297,7 +297,7 @@ public final class IndexFragment extends Fragment implements View.OnClickListene
         monthYear.show($this.getParentFragmentManager(), "MonthYearPickerDialog");
     }
 
-    private static final void onDateSelected(IndexFragment $this, DatePicker view, int year, int month, int i2) {
+    private static final void onDateSelected(IndexFragment $this, DatePicker view, int year, int month, int day) {
         Intrinsics.checkNotNullParameter($this, "this$0");
         TitleButtonBinding _that = $this.binding;
         if (_that == null) {
