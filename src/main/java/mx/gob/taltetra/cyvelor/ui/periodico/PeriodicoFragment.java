@@ -116,9 +116,8 @@ public final class PeriodicoFragment extends Fragment {
         RecyclerView recycler_view = null;
         switch (position) {
             case 0: // ultimaspublicacionesfragment
-                Fragment descubre_fragment1 = fm.findFragmentByTag("f" + position);
-                Log.d("FLUX", "fragment1 " + (descubre_fragment1 == null ? null : descubre_fragment1.getTag()));
-                Fragment fragment1 = descubre_fragment1;
+                Fragment fragment1 = fm.findFragmentByTag("f" + position);
+                Log.d("FLUX", "fragment1 " + (fragment1 == null ? null : fragment1.getTag()));
                 Log.d("FLUX", "fragment1 " + fragment1);
 
                 View view1 = fragment1 != null ? fragment1.getView() : null;
@@ -133,9 +132,8 @@ public final class PeriodicoFragment extends Fragment {
                 Log.d("FLUX", "Y " + coordinates[1]);
                 break;
             case 1:
-                Fragment descubre_fragment2 = fm.findFragmentByTag("f" + position);
-                Log.d("FLUX", "fragment1 " + (descubre_fragment2 == null ? null : descubre_fragment2.getTag()));
-                Fragment fragment2 = descubre_fragment2;
+                Fragment fragment2 = fm.findFragmentByTag("f" + position);
+                Log.d("FLUX", "fragment1 " + (fragment2 == null ? null : fragment2.getTag()));
                 Log.d("FLUX", "fragment1 " + fragment2);
 
                 View view2 = fragment2 != null ? fragment2.getView() : null;
