@@ -184,7 +184,7 @@ public final class PeriodicoFragment extends Fragment {
 
         @Override
         public Fragment createFragment(int position) {
-            Object fragment = null;
+            Fragment fragment = null;
             switch (position) {
                 case 0:
                     fragment = new UltimasPublicacionesFragment();
@@ -202,7 +202,7 @@ public final class PeriodicoFragment extends Fragment {
 
             // Positions outside 0 to 3 return null; getItemCount keeps the pager within that
             // range.
-            return (Fragment) fragment;
+            return fragment;
         }
 
         @Override
