@@ -187,8 +187,8 @@ class DetalladaViewModel(private val periodicoDataSource: DataSource) : ViewMode
             // This throws if posicion is outside the current list, and is skipped if no list is
             // loaded. The element is changed in place, so observers of informacionPeriodico are
             // not notified.
-            var w = _informacionPeriodico.value?.get(posicion)
-            w?.documentos = _detallePeriodico.value
+            var periodico = _informacionPeriodico.value?.get(posicion)
+            periodico?.documentos = _detallePeriodico.value
         }
     }
 }
