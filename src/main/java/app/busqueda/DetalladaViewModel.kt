@@ -131,8 +131,7 @@ class DetalladaViewModel(private val periodicoDataSource: DataSource) : ViewMode
             // 2024/03/05. It is recomputed on every read.
             val format = SimpleDateFormat("yyyy/MM/dd")
             val date = Date()
-            val dateString = format.format(date)
-            return dateString
+            return format.format(date)
         }
 
     fun setFechaInicial(fipub : String) {
