@@ -65,9 +65,7 @@ public final class PublicationRequirementsFragment extends Fragment {
         // The adapter receives languageList itself, and that list is filled further down. Creating
         // the adapter before any items exist is why the notify call at the end is needed.
         rvAdapter = new RequisitoAdapter(languageList, getContext());
-        // This is the same RecyclerView as rv, because both read getBinding().rvRequisitos.
-        RecyclerView rv2 = getBinding().rvRequisitos;
-        rv2.setAdapter(rvAdapter);
+        rv.setAdapter(rvAdapter);
 
         //aqui agregar la informacion de los requisitos de la publicacion.
         ExpandableItem sectionRequirements = new ExpandableItem(
