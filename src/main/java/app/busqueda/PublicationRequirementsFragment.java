@@ -58,10 +58,10 @@ public final class PublicationRequirementsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         RecyclerView rv = getBinding().rvRequisitos;
-        // The 1 is LinearLayoutManager.VERTICAL, so the sections stack top to bottom. The false
+        // VERTICAL stacks the sections top to bottom. The false
         // turns off reverse layout, which keeps the first added section at the top.
         rv.setLayoutManager(
-                new LinearLayoutManager(getActivity(), 1, false));
+                new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // The adapter receives languageList itself, and that list is filled further down. Creating
         // the adapter before any items exist is why the notify call at the end is needed.
         rvAdapter = new RequisitoAdapter(languageList, getContext());
