@@ -163,8 +163,8 @@ class CalendarFragment : Fragment(), DatePickerDialog.OnDateSetListener, View.On
             binding.progress.visibility = View.GONE
             muestraDiasCalendario()
         })
-        busquedaViewModel.resultadoBusqueda.observe(viewLifecycleOwner, Observer { ids: List<ResultadoBusquedaPeriodico> ->
-            handleBusquedaResults(ids)
+        busquedaViewModel.resultadoBusqueda.observe(viewLifecycleOwner, Observer { resultados: List<ResultadoBusquedaPeriodico> ->
+            handleBusquedaResults(resultados)
         })
         busquedaViewModel.detallePeriodicoPeriodico.observe(viewLifecycleOwner, Observer { detalle: List<PeriodicalDetailResult> ->
             adapter.getItems().addAll(detalle)
@@ -272,15 +272,15 @@ class CalendarFragment : Fragment(), DatePickerDialog.OnDateSetListener, View.On
         busquedaViewModel.buscaPeriodico()
     }
 
-    private fun handleBusquedaResults(ids: List<ResultadoBusquedaPeriodico>) {
+    private fun handleBusquedaResults(resultados: List<ResultadoBusquedaPeriodico>) {
         val data = busquedaViewModel.resultadoBusqueda.value
         Log.d("FLUX", "SIZE Busqueda " + data?.size)
         binding.progress.visibility = View.GONE
         var i = 0
-        for (itemId in ids) {
+        for (resultado in resultados) {
             // Items without an id are skipped. The index only counts requests actually sent, so it
             // stays contiguous.
-            val id = itemId.IdPeriodico?: continue
+            val id = resultado.IdPeriodico?: continue
             busquedaViewModel.obtenDetallePeriodico(id.toInt(), i)
             i++
         }
