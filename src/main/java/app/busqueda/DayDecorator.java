@@ -1,6 +1,7 @@
 package app.busqueda;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.style.ForegroundColorSpan;
 
@@ -29,8 +30,7 @@ public class DayDecorator implements DayDecoration {
         // The drawable is loaded anew on each decorate call.
         Drawable dia = ContextCompat.getDrawable(this.context, R.drawable.calendario_selector_dia);
         appearance.setDrawable(dia);
-        // -1 is the ARGB int 0xFFFFFFFF, so day numbers are drawn opaque white.
-        appearance.addSpan(new ForegroundColorSpan(-1));
+        appearance.addSpan(new ForegroundColorSpan(Color.WHITE));
     }
 
     public DayDecorator(Context context, ArrayList<Day> dates) {

@@ -1,6 +1,7 @@
 package app.busqueda;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.style.ForegroundColorSpan;
 
@@ -27,8 +28,7 @@ public class EveningDayDecorator implements DayDecoration {
     public void decorate(DayAppearance appearance) {
         Drawable dia = ContextCompat.getDrawable(this.context, R.drawable.calendario_selector_dia_vespertino);
         appearance.setDrawable(dia);
-        // -1 is the ARGB int 0xFFFFFFFF, giving opaque white numbers on the evening drawable.
-        appearance.addSpan(new ForegroundColorSpan(-1));
+        appearance.addSpan(new ForegroundColorSpan(Color.WHITE));
     }
 
     public EveningDayDecorator(Context context, ArrayList<Day> dates) {
