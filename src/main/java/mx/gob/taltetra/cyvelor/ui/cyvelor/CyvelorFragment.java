@@ -18,7 +18,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cyvelor.busqueda.BuscarDocumentoFragment;
-import cyvelor.busqueda.DashboardViewModel;
+import cyvelor.busqueda.CyvelorViewModel;
 import cyvelor.busqueda.MasConsultadosFragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -47,7 +47,7 @@ public final class CyvelorFragment extends Fragment {
 
     private MainTabsBinding _binding;
 
-    private DashboardViewModel cyvelorViewModel;
+    private CyvelorViewModel cyvelorViewModel;
     private CyvelorPagerAdapter cyvelorAdapter;
 
     @Nullable
@@ -57,7 +57,7 @@ public final class CyvelorFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
 
         cyvelorViewModel =
-                new ViewModelProvider(this).get(DashboardViewModel.class);
+                new ViewModelProvider(this).get(CyvelorViewModel.class);
 
         _binding = MainTabsBinding.inflate(inflater, container, false);
         View root = getBinding().getRoot();

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.cyvelor.CyvelorApi
 import kotlinx.coroutines.launch
 
-class DashboardViewModel : ViewModel() {
+class CyvelorViewModel : ViewModel() {
 
     private val _text = MutableLiveData<String>().apply {
         value = "This is dashboard Fragment"
