@@ -113,9 +113,8 @@ public final class CyvelorFragment extends Fragment {
 
         // Takes the first child fragment, so at least one page must already be added. If its view
         // or lista_resultado is missing, coordinates stay 0 and the scroll goes to the top.
-        Fragment descubre_fragment = fragments.get(0);
-        Log.d("FLUX", "fragment1 " + (descubre_fragment == null ? null : descubre_fragment.getTag()));
-        Fragment fragment = descubre_fragment;
+        Fragment fragment = fragments.get(0);
+        Log.d("FLUX", "fragment1 " + (fragment == null ? null : fragment.getTag()));
         Log.d("FLUX", "fragment1 " + fragment);
 
         View view = fragment.getView();
@@ -165,7 +164,7 @@ public final class CyvelorFragment extends Fragment {
 
         @Override
         public Fragment createFragment(int position) {
-            Object fragment = null;
+            Fragment fragment = null;
             switch (position) {
                 case 0:
                     fragment = new BuscarDocumentoFragment();
@@ -177,7 +176,7 @@ public final class CyvelorFragment extends Fragment {
 
             // Positions other than 0 and 1 return null; getItemCount keeps the pager out of that
             // range.
-            return (Fragment) fragment;
+            return fragment;
         }
     }
 
