@@ -387,9 +387,9 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
         Log.d("FLUX", "download complete")
     }
 
-    private fun onDownloadProgress(integer: Int?) {
+    private fun onDownloadProgress(porcentaje: Int?) {
         Log.d("FLUX", "download update")
-        reportStatus(integer)
+        reportStatus(porcentaje)
     }
 
     private fun onDownloadError(view: View, e: Throwable) {
@@ -488,7 +488,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
     fun configuraSpinners() {
 
         val ambitoSpinner: Spinner = binding.ambito
-        val spinner: Spinner = binding.tipo
+        val tipoSpinner: Spinner = binding.tipo
         val clasificacionSpinner: Spinner = binding.clasificacion
         // Each *_ids array must match its *_nombres array in length and order, because the
         // listeners read the id at the spinner position.
@@ -514,7 +514,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
                 // Specify the layout to use when the list of choices appears
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 // Apply the adapter to the spinner
-                spinner.setAdapter(adapter)
+                tipoSpinner.setAdapter(adapter)
             }
 
         ArrayAdapter.createFromResource(requireActivity(), R.array.clasificacion_nombres,
@@ -531,7 +531,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
         // these listeners. That pushes the first id of each array into the view model without user
         // action.
         ambitoSpinner.onItemSelectedListener = AmbitoSelectedListener(arrayAmbitos, this)
-        spinner.onItemSelectedListener = TipoSelectedListener(arrayTipos, this)
+        tipoSpinner.onItemSelectedListener = TipoSelectedListener(arrayTipos, this)
         clasificacionSpinner.onItemSelectedListener = ClasificacionSelectedListener(arrayClasificaciones, this, arrayTipos)
     }
 
@@ -774,7 +774,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
         snackbar.show()
     }
 
-    private fun reportStatus(i: Int?) {
+    private fun reportStatus(porcentaje: Int?) {
 
     }
 
