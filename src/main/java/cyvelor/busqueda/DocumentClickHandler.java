@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function2;
  * Wraps a two-argument function behind a plain onClick method.
  */
 public final class DocumentClickHandler {
-    private final Function2<CyvelorSearchResult, Integer, Unit> clickLsitener;
+    private final Function2<CyvelorSearchResult, Integer, Unit> clickListener;
 
-    public DocumentClickHandler(Function2<? super CyvelorSearchResult, ? super Integer, Unit> clickLsitener) {
-        this.clickLsitener = (Function2<CyvelorSearchResult, Integer, Unit>) clickLsitener;
+    public DocumentClickHandler(Function2<? super CyvelorSearchResult, ? super Integer, Unit> clickListener) {
+        this.clickListener = (Function2<CyvelorSearchResult, Integer, Unit>) clickListener;
     }
 
-    public final Function2<CyvelorSearchResult, Integer, Unit> getClickLsitener() {
-        return clickLsitener;
+    public final Function2<CyvelorSearchResult, Integer, Unit> getClickListener() {
+        return clickListener;
     }
 
     /**
-     * descarga is boxed to Integer when forwarded, and the Unit result is dropped.
+     * accion is boxed to Integer when forwarded, and the Unit result is dropped.
      */
-    public final void onClick(CyvelorSearchResult documento, int descarga) {
-        clickLsitener.invoke(documento, descarga);
+    public final void onClick(CyvelorSearchResult documento, int accion) {
+        clickListener.invoke(documento, accion);
     }
 }
