@@ -117,8 +117,7 @@ class BusquedaDocumentoViewModel : ViewModel() {
 
     fun getFechaHoy(): String {
         // Today's date as day/month/four-digit year, using the device's time zone.
-        val timeStamp: String = SimpleDateFormat("dd/MM/yyyy").format(Date())
-        return timeStamp
+        return SimpleDateFormat("dd/MM/yyyy").format(Date())
     }
 
     fun incrementaIndiceActual() {
@@ -152,8 +151,8 @@ class BusquedaDocumentoViewModel : ViewModel() {
         _indiceActual.value = i
     }
 
-    fun setLoading(z: Boolean) {
-        _loading.value = z
+    fun setLoading(loading: Boolean) {
+        _loading.value = loading
     }
 
     fun setTexto(s: String?) {
