@@ -312,8 +312,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
             // FileOutputStream replaces any file of that name.
             val partes = it.split("/")
 
-            val target =
-                download(it,
+            download(it,
                     File(downloadsFolder, partes[partes!!.size - 1]).also { f ->
                         file = f
                     })
@@ -381,7 +380,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
 
         // Anchoring to the bottom navigation makes the snackbar appear above it instead of
         // covering it.
-        snackbar.anchorView = getActivity()?.findViewById<View>(R.id.nav_view) as BottomNavigationView?
+        snackbar.anchorView = getActivity()?.findViewById<View>(R.id.nav_view)
         snackbar.show()
 
         Log.d("FLUX", "download complete")
@@ -770,7 +769,7 @@ class BuscarDocumentoFragment : Fragment(), View.OnClickListener {
             R.string.error_descarga,
             Snackbar.LENGTH_SHORT
         )
-        snackbar.anchorView = getActivity()?.findViewById<View>(R.id.nav_view) as BottomNavigationView?
+        snackbar.anchorView = getActivity()?.findViewById<View>(R.id.nav_view)
         snackbar.show()
     }
 
