@@ -48,29 +48,29 @@ public final class ProtoEnumMapper {
         if (protoVisibility != null) {
             switch (protoVisibility.ordinal()) {
                 case 0:
-                    descriptorVisibility = DescriptorVisibilities.d;
+                    descriptorVisibility = DescriptorVisibilities.INTERNAL;
                     break;
                 case 1:
-                    descriptorVisibility = DescriptorVisibilities.a;
+                    descriptorVisibility = DescriptorVisibilities.PRIVATE;
                     break;
                 case 2:
-                    descriptorVisibility = DescriptorVisibilities.c;
+                    descriptorVisibility = DescriptorVisibilities.PROTECTED;
                     break;
                 case 3:
-                    descriptorVisibility = DescriptorVisibilities.e;
+                    descriptorVisibility = DescriptorVisibilities.PUBLIC;
                     break;
                 case 4:
-                    descriptorVisibility = DescriptorVisibilities.b;
+                    descriptorVisibility = DescriptorVisibilities.PRIVATE_TO_THIS;
                     break;
                 case 5:
-                    descriptorVisibility = DescriptorVisibilities.f;
+                    descriptorVisibility = DescriptorVisibilities.LOCAL;
                     break;
                 default:
-                    descriptorVisibility = DescriptorVisibilities.a;
+                    descriptorVisibility = DescriptorVisibilities.PRIVATE;
                     break;
             }
         } else {
-            descriptorVisibility = DescriptorVisibilities.a;
+            descriptorVisibility = DescriptorVisibilities.PRIVATE;
         }
         return descriptorVisibility;
     }

@@ -94,7 +94,7 @@ public class DeserializationTest {
         assertEquals("internal private protected public private_to_this local ", visibilities.toString());
         assertSame(Modality.FINAL, ProtoEnumMapper.mapModality(null));
         assertSame(Kind.DECLARATION, ProtoEnumMapper.mapMemberKind(null));
-        assertSame(DescriptorVisibilities.a, ProtoEnumMapper.mapVisibility(null));
+        assertSame(DescriptorVisibilities.PRIVATE, ProtoEnumMapper.mapVisibility(null));
     }
 
     @Test
