@@ -18,12 +18,12 @@ public final class ModuleCompletedTask extends ServiceTask {
 
   public ModuleCompletedTask(
       ModuleServiceClient session,
-      TaskCompletion callback1,
+      TaskCompletion task,
       int sessionId,
       String moduleName,
       TaskCompletion callback,
       int state) {
-    super(callback1);
+    super(task);
     this.session = session;
     this.sessionId = sessionId;
     this.moduleName = moduleName;
