@@ -60,7 +60,7 @@ public final class ChunkNotifyTask extends ServiceTask {
           ModuleServiceClient.createChunkBundle(
               sessionId, moduleName, sliceName, chunkNumber),
           ModuleServiceClient.defaultOptions(),
-          new ServiceCallback<>(session, callback, (char[]) null));
+          new ServiceCallback<>(session, callback));
     } catch (RemoteException e) {
       // A failure here is logged and passed to callback, so that anything waiting on it sees the
       // error.

@@ -15,10 +15,6 @@ public class ServiceCallback<T> {
     this.task = task;
   }
 
-  public ServiceCallback(ModuleServiceClient session, TaskCompletion<T> task, char[] unused) {
-    this(session, task);
-  }
-
   /** The call succeeded; a call that answers no value completes the task with null. */
   public void onResult(Bundle result) {
     task.setResult(null);
