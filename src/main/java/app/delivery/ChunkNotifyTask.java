@@ -1,6 +1,7 @@
 package app.delivery;
 
 import android.os.RemoteException;
+import android.util.Log;
 
 import internal.ServiceTask;
 import tasks.TaskCompletion;
@@ -79,7 +80,7 @@ public final class ChunkNotifyTask extends ServiceTask {
           new FileDescriptorCallback(session, callback));
     } catch (RemoteException e) {
       ModuleServiceClient.logger.log(
-          6,
+          Log.ERROR,
           "getChunkFileDescriptor(%s, %s, %d, session=%d)",
           new Object[] {moduleName, sliceName, chunkNumber, sessionId});
       // The failure is passed to callback so that anything waiting on the descriptor sees the

@@ -18,7 +18,7 @@ public final class DeliveryLogger {
     Log.e(tag, String.format(Locale.US, format, args), throwable);
   }
 
-  /** Logs at the given priority of {@link Log}, such as 6 for {@link Log#ERROR}. */
+  /** Logs at the given priority of {@link Log}, such as {@link Log#ERROR}. */
   public void log(int priority, String format, Object... args) {
     Log.println(priority, tag, String.format(Locale.US, format, args));
   }

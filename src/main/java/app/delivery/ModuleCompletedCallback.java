@@ -1,6 +1,7 @@
 package app.delivery;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import tasks.TaskCompletion;
 
@@ -26,7 +27,7 @@ public final class ModuleCompletedCallback extends ServiceCallback<Void> {
   @Override
   public void onResult(Bundle result) {
     ModuleServiceClient.logger.log(
-        4, "onNotifyModuleCompleted(%d, %s, state=%d)", sessionId, moduleName, state);
+        Log.INFO, "onNotifyModuleCompleted(%d, %s, state=%d)", sessionId, moduleName, state);
     super.onResult(result);
   }
 }

@@ -1,6 +1,7 @@
 package app.delivery;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import tasks.TaskCompletion;
 
@@ -23,7 +24,7 @@ public class ServiceCallback<T> {
   /** The call failed; "error_message" tells why. */
   public void onError(Bundle error) {
     String message = error.getString("error_message");
-    ModuleServiceClient.logger.log(6, "onError(%s)", message);
+    ModuleServiceClient.logger.log(Log.ERROR, "onError(%s)", message);
     task.setException(new IllegalStateException(message));
   }
 }
