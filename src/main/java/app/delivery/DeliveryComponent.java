@@ -13,7 +13,7 @@ import internal.Provider;
 /** Wires the delivery dependencies; scoped providers are wrapped in a {@link DoubleCheck}. */
 public final class DeliveryComponent {
 
-  public final DeliveryModule appComponent;
+  public final DeliveryModule deliveryModule;
   public Provider<Context> contextProvider;
   public Provider<DeliverySettings> settingsProvider;
   public Provider<ModuleStorage> storageProvider;
@@ -38,9 +38,9 @@ public final class DeliveryComponent {
    * Builds the provider graph in dependency order. Most providers are wrapped in a DoubleCheck,
    * and two are DelegateFactory placeholders that break dependency cycles.
    */
-  public DeliveryComponent(DeliveryModule appComponent) {
-    this.appComponent = appComponent;
-    this.contextProvider = new ModuleContextProvider(appComponent);
+  public DeliveryComponent(DeliveryModule deliveryModule) {
+    this.deliveryModule = deliveryModule;
+    this.contextProvider = new ModuleContextProvider(deliveryModule);
     // The trailing integer selects what the shared factory class builds. Here 2 gives the settings
     // and 4 (below) gives the string, both from the same context provider.
     Provider settings = new SingleDependencyFactory(contextProvider, 2);
