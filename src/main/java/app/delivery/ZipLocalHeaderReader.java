@@ -1,6 +1,7 @@
 package app.delivery;
 
 import java.util.Arrays;
+import java.util.zip.ZipEntry;
 
 /** Collects the bytes of a ZIP local file header that may arrive in several pieces. */
 public final class ZipLocalHeaderReader {
@@ -35,7 +36,7 @@ public final class ZipLocalHeaderReader {
     if (signature == -1) {
       signature = ZipBytes.readUnsignedInt(buffer, 0);
       // Local file header signature.
-      if (signature == 67324752L) {
+      if (signature == ZipEntry.LOCSIG) {
         malformed = false;
         // These offsets follow the ZIP local file header layout: method at 8, compressed size at
         // 18, name length at 26 and extra length at 28.
