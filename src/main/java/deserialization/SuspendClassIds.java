@@ -6,10 +6,9 @@ public final class SuspendClassIds {
     /**
      * Holds an FqName rather than a ClassId. It is built once, when the class loads.
      */
-    public static final FqName SUSPEND_CLASS_ID;
+    public static final FqName SUSPEND_FQ_NAME;
 
     static {
-        FqName fqName = new FqName("kotlin.suspend");
-        SUSPEND_CLASS_ID = fqName;
+        SUSPEND_FQ_NAME = new FqName("kotlin.suspend");
     }
 }
