@@ -4,7 +4,6 @@ import descriptors.ModuleClassFinder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import names.ClassId;
-import resolver.NameResolver;
 import util.NameResolverUtil;
 
 public final class ClassIdResolver extends Lambda implements Function1 {
@@ -16,8 +15,8 @@ public final class ClassIdResolver extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ClassId classId = NameResolverUtil.getClassId((NameResolver) owner.scope.nameResolver, ((Number) obj).intValue());
-        return classId.isLocal ? ((DeserializationComponents) owner.scope.components).deserializeClass(classId) : ModuleClassFinder.findClassAcrossModules(((DeserializationComponents) owner.scope.components).module, classId);
+        ClassId classId = NameResolverUtil.getClassId(owner.scope.nameResolver, ((Number) obj).intValue());
+        return classId.isLocal ? owner.scope.components.deserializeClass(classId) : ModuleClassFinder.findClassAcrossModules(owner.scope.components.module, classId);
     }
 
     public ClassIdResolver(TypeDeserializer typeDeserializer) {
