@@ -1,6 +1,6 @@
 package tls;
 
-import cleaner.ChainCleaner;
+import okhttp3.internal.tls.TrustRootIndex;
 
 import java.security.GeneralSecurityException;
 import java.security.cert.Certificate;
@@ -17,11 +17,10 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Builds a trusted path from the leaf upward using a TrustRootIndex. Instances are equal exactly
  * when their TrustRootIndex values are equal.
  */
-public final class CertificateChainCleaner extends ChainCleaner {
+public final class CertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
   public final TrustRootIndex trustRootFinder;
 
   public CertificateChainCleaner(TrustRootIndex trustRootFinder) {
-    super(1);
     this.trustRootFinder = trustRootFinder;
   }
 
@@ -53,7 +52,7 @@ public final class CertificateChainCleaner extends ChainCleaner {
 
       // If a trusted cert signed this one, append it unless it only repeats the single
       // certificate collected so far.
-      X509Certificate trustedCert = trustRootFinder.findIssuer(toVerify);
+      X509Certificate trustedCert = trustRootFinder.findByIssuerAndSignature(toVerify);
       if (trustedCert != null) {
         if (result.size() > 1 || !toVerify.equals(trustedCert)) {
           result.add(trustedCert);

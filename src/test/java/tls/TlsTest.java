@@ -22,6 +22,7 @@ import java.util.HexFormat;
 import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
+import okhttp3.internal.tls.BasicTrustRootIndex;
 import org.junit.Test;
 
 public class TlsTest {
@@ -90,7 +91,7 @@ public class TlsTest {
         X509Certificate middle = cert("middle", middleKeys, "root", rootKeys);
         X509Certificate leaf = cert("leaf", leafKeys, "middle", middleKeys);
         X509Certificate stray = cert("stray", strayKeys, "stray", strayKeys);
-        CertificateChainCleaner cleaner = new CertificateChainCleaner(new TrustRootIndex(root));
+        CertificateChainCleaner cleaner = new CertificateChainCleaner(new BasicTrustRootIndex(root));
 
         // A self-signed trusted certificate is the whole path.
         assertEquals(List.of(root), cleaner.clean(List.of(root), "host"));
@@ -98,11 +99,11 @@ public class TlsTest {
         List<Certificate> sent = List.of(leaf, stray, middle);
         assertEquals(List.of(leaf, middle, root), cleaner.clean(sent, "host"));
         // A trusted intermediate is enough when no signer of it turns up.
-        CertificateChainCleaner trustsMiddle = new CertificateChainCleaner(new TrustRootIndex(middle));
+        CertificateChainCleaner trustsMiddle = new CertificateChainCleaner(new BasicTrustRootIndex(middle));
         assertEquals(List.of(leaf, middle), trustsMiddle.clean(List.of(leaf), "host"));
 
         try {
-            new CertificateChainCleaner(new TrustRootIndex(stray)).clean(sent, "host");
+            new CertificateChainCleaner(new BasicTrustRootIndex(stray)).clean(sent, "host");
             fail();
         } catch (SSLPeerUnverifiedException expected) {
             assertTrue(expected.getMessage().startsWith("Failed to find a trusted cert"));
@@ -110,8 +111,8 @@ public class TlsTest {
         // Same subject, other key: not the issuer, and not the same trust.
         X509Certificate fakeRoot = cert("root", strayKeys, "root", strayKeys);
         assertFalse(cleaner.signedBy(middle, fakeRoot));
-        assertEquals(cleaner, new CertificateChainCleaner(new TrustRootIndex(root)));
-        assertNotEquals(cleaner, new CertificateChainCleaner(new TrustRootIndex(fakeRoot)));
+        assertEquals(cleaner, new CertificateChainCleaner(new BasicTrustRootIndex(root)));
+        assertNotEquals(cleaner, new CertificateChainCleaner(new BasicTrustRootIndex(fakeRoot)));
     }
 
     @Test
@@ -120,7 +121,7 @@ public class TlsTest {
         List<Certificate> chain = new ArrayList<>();
         for (int i = 0; i < 12; i++) chain.add(cert("c" + i, keys, "c" + Math.min(i + 1, 11), keys));
         try {
-            new CertificateChainCleaner(new TrustRootIndex((X509Certificate) chain.get(11))).clean(chain, "host");
+            new CertificateChainCleaner(new BasicTrustRootIndex((X509Certificate) chain.get(11))).clean(chain, "host");
             fail();
         } catch (SSLPeerUnverifiedException expected) {
             assertTrue(expected.getMessage().startsWith("Certificate chain too long"));
