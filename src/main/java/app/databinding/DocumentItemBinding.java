@@ -47,7 +47,7 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
 
     @Override
     public void executeBindings() {
-        String historialEntry = null;
+        String date = null;
         long dirtyFlags;
         HistorialEntry item;
         synchronized (this) {
@@ -58,10 +58,10 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
         // 0x6 means the item was set or this is the first pass. A null item leaves the date text
         // null. A listener change alone skips this, since onClick reads mListener when clicked.
         if ((dirtyFlags & 0x6L) != 0 && item != null) {
-            historialEntry = item.getFechaPublicacion();
+            date = item.getFechaPublicacion();
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            DateAdapters.setDateText(mFechaView, historialEntry);
+            DateAdapters.setDateText(mFechaView, date);
         }
         // The button listener is attached only on the first pass.
         if ((dirtyFlags & 0x4L) != 0) {
