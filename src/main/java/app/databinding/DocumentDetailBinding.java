@@ -117,9 +117,9 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
         String authority = null;
         String type = null;
         String name = null;
-        Integer label = null;
+        Integer historyCount = null;
         String scope = null;
-        String status = null;
+        String updateDate = null;
 
         int historial = 0;
         boolean loading = false;
@@ -141,21 +141,21 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
 
                 loading = selectedItem.getLoading();
 
-                status = selectedItem.getFechaActulizacion();
+                updateDate = selectedItem.getFechaActulizacion();
 
                 name = selectedItem.getNombre();
                 authority = selectedItem.getObjeto();
 
                 type = selectedItem.getDescTipo();
                 scope = selectedItem.getDescAmbito();
-                label = selectedItem.getNohistoriales();
+                historyCount = selectedItem.getNohistoriales();
 
                 date = selectedItem.getFechaPublicacion();
             }
 
             // A null or zero getNohistoriales hides thumbView. For example, 3 gives 1 and
             // visibility 0 (VISIBLE), while null or 0 gives 8 (GONE).
-            historial = (label == null ? 0 : label.intValue()) > 0 ? 1 : 0;
+            historial = (historyCount == null ? 0 : historyCount.intValue()) > 0 ? 1 : 0;
 
             dirtyFlags |= historial == 1 ? 0x10L : 0x8L;
             visibility = historial == 1 ? View.VISIBLE : View.GONE;
@@ -166,7 +166,7 @@ public class DocumentDetailBinding extends PeriodicoDetailBinding implements Cli
             // The names are crossed: titleView gets getDescAmbito, summaryView the update date,
             // sourceView getObjeto, countView getDescTipo and statusView getNombre.
             TextViewBindingAdapter.setText(titleView, scope);
-            DateAdapters.setDateText(summaryView, status);
+            DateAdapters.setDateText(summaryView, updateDate);
             DateAdapters.setDateText(dateView, date);
 
             thumbView.setVisibility(visibility);
