@@ -11,13 +11,13 @@ public final class ResourceLoader {
      */
     public final InputStream openResource(String path) {
         ClassLoader classLoader = ResourceLoader.class.getClassLoader();
-        InputStream resulstream = null;
+        InputStream resultStream = null;
         // getClassLoader may return null; then only the system loader is tried.
         if (classLoader != null) {
-            resulstream = classLoader.getResourceAsStream(path);
-            if (resulstream != null) return resulstream;
+            resultStream = classLoader.getResourceAsStream(path);
+            if (resultStream != null) return resultStream;
         }
-        resulstream = ClassLoader.getSystemResourceAsStream(path);
-        return resulstream;
+        resultStream = ClassLoader.getSystemResourceAsStream(path);
+        return resultStream;
     }
 }
